@@ -1,0 +1,60 @@
+package com.brivelia.aichatbot.api.apiClient
+
+import com.google.gson.GsonBuilder
+import com.brivelia.aichatbot.api.apiInterface.ApiInterface
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object CreateBookApiClient {
+
+    private var baseUrl = "https://dev.service.example/bookcreator/api/"
+    private var generateBookBaseUrl = "http://203.0.113.10:5000/"
+
+    fun getGetClient(): ApiInterface {
+        val gson = GsonBuilder()
+            .setLenient()
+            .create()
+
+        val interceptor = HttpLoggingInterceptor()
+        interceptor.level=HttpLoggingInterceptor.Level.BODY
+
+        val okHttpClient = OkHttpClient.Builder()
+            .connectTimeout(2, TimeUnit.MINUTES)
+            .writeTimeout(120, TimeUnit.MINUTES)
+            .readTimeout(3, TimeUnit.MINUTES)
+            .build()
+
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
+            .create(ApiInterface::class.java)
+    }
+
+    fun getGetClientBookGenerate(): ApiInterface {
+        val gson = GsonBuilder()
+            .setLenient()
+            .create()
+
+        val interceptor = HttpLoggingInterceptor()
+        interceptor.level=HttpLoggingInterceptor.Level.BODY
+
+        val okHttpClient = OkHttpClient.Builder()
+            .connectTimeout(2, TimeUnit.MINUTES)
+            .writeTimeout(120, TimeUnit.MINUTES)
+            .readTimeout(3, TimeUnit.MINUTES)
+            .build()
+
+        return Retrofit.Builder()
+            .baseUrl(generateBookBaseUrl)
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
+            .create(ApiInterface::class.java)
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.brivelia.aichatbot.ui.fragments.templatesScreen
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class TemplatesFragmentObserverAdapter(function: Function1<Any?, Any?>) : Observer<Any?>,
+    FunctionAdapter {
+    private val function = function
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(arg: Any?) {
+        function.invoke(arg)
+    }
+
+    /**
+     * Adapters wrapping the same function compare equal, so removeObserver matches one built
+     * separately.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter &&
+                functionDelegate == (other as FunctionAdapter).functionDelegate
+    }
+
+    /**
+     * Hash follows the delegate to stay consistent with equals.
+     */
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}
