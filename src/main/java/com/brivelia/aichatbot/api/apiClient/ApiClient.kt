@@ -10,8 +10,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClient {
 
-    private var BASE_URL = "https://dev.service.example/aichatbot/api/"
-    private var CHAT_STREAM_BASE_URL = "https://api.openai.com/v1/"
+    // The system property "aichatbot.server" points both servers at one address (the replacement in stubs/server).
+    private val BASE_URL get() = System.getProperty("aichatbot.server")?.plus("aichatbot/api/") ?: "https://dev.service.example/aichatbot/api/"
+    private val CHAT_STREAM_BASE_URL get() = System.getProperty("aichatbot.server")?.plus("v1/") ?: "https://api.openai.com/v1/"
+
+    val getClient get() = getGetClient()
+    val getChatStreamClient get() = getGetChatStreamClient()
 
 
     fun getGetClient(): ApiInterface {

@@ -10,8 +10,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object CreateBookApiClient {
 
-    private var baseUrl = "https://dev.service.example/bookcreator/api/"
-    private var generateBookBaseUrl = "http://203.0.113.10:5000/"
+    // Read from the system property "aichatbot.server" when it is set, as in ApiClient.
+    private val baseUrl get() = System.getProperty("aichatbot.server")?.plus("bookcreator/api/") ?: "https://dev.service.example/bookcreator/api/"
+    private val generateBookBaseUrl get() = System.getProperty("aichatbot.server") ?: "http://203.0.113.10:5000/"
 
     fun getGetClient(): ApiInterface {
         val gson = GsonBuilder()
