@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/aar $T/classes $T/aar-test-classes $T/test-classes/com/android/tools $T/r-gen
+mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools $T/r-gen
 
 for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar)
@@ -15,9 +15,9 @@ for aar in $T/aars/*.aar; do
   rm -rf "$dir"; mkdir -p "$dir"
   unzip -qo "$aar" -d "$dir"
   dest=$T/classes
-  case "$name" in androidx.test*) dest=$T/aar-test-classes ;; esac
+  case "$name" in androidx.test*) dest=$T/test-classes ;; esac
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && { unzip -qo "$jar" -d "$dest" -x 'META-INF/*' || [ $? -eq 11 ]; }
+    [ -f "$jar" ] && { unzip -qo "$jar" -d "$dest" || [ $? -eq 11 ]; }
   done
   if [ -d "$dir/res" ]; then
     # aapt v1 can't read some resources of newer libraries: rewrite them (see BUILD.md).

@@ -56,10 +56,10 @@ class ChatAdapter(
         // Like/dislike controls are only configured in the else branch, that is, for rows whose
         // query is empty.
         if (!chatList[position].query.isNullOrEmpty()) {
-            binding.tvSendMessage.text = chatList[position].query
+            binding.tvSendMessage.setText(chatList[position].query)
             binding.layoutUser.show()
             if (!chatList[position].response.isNullOrEmpty()) {
-                binding.tvGetMessage.text = chatList[position].response
+                binding.tvGetMessage.setText(chatList[position].response)
                 binding.layoutResponse.show()
             } else {
                 binding.layoutResponse.hide()
@@ -68,10 +68,10 @@ class ChatAdapter(
             }
         } else {
             if (!chatList[position].response.isNullOrEmpty()) {
-                binding.tvGetMessage.text = chatList[position].response
+                binding.tvGetMessage.setText(chatList[position].response)
                 binding.layoutResponse.show()
                 if (!chatList[position].query.isNullOrEmpty()) {
-                    binding.tvSendMessage.text = chatList[position].query
+                    binding.tvSendMessage.setText(chatList[position].query)
                     binding.layoutUser.show()
                 } else {
                     binding.layoutUser.hide()

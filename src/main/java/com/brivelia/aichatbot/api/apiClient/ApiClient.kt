@@ -14,11 +14,8 @@ object ApiClient {
     private val BASE_URL get() = System.getProperty("aichatbot.server")?.plus("aichatbot/api/") ?: "https://dev.service.example/aichatbot/api/"
     private val CHAT_STREAM_BASE_URL get() = System.getProperty("aichatbot.server")?.plus("v1/") ?: "https://api.openai.com/v1/"
 
-    val getClient get() = getGetClient()
-    val getChatStreamClient get() = getGetChatStreamClient()
 
-
-    fun getGetClient(): ApiInterface {
+    val getClient: ApiInterface get() {
         val gson = GsonBuilder()
             .setLenient()
             .create()
@@ -40,7 +37,7 @@ object ApiClient {
             .create(ApiInterface::class.java)
     }
 
-    fun getGetChatStreamClient(): ApiInterface {
+    val getChatStreamClient: ApiInterface get() {
         val gson = GsonBuilder()
             .setLenient()
             .create()

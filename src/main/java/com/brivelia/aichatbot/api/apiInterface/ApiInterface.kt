@@ -8,6 +8,7 @@ import com.brivelia.aichatbot.api.models.bookPaymentHistoryModel.BookPaymentHist
 import com.brivelia.aichatbot.api.models.bookPaymentModel.BookPaymentModel
 import com.brivelia.aichatbot.api.models.browseHistoryModel.BrowseHistoryModel
 import com.brivelia.aichatbot.api.models.checkConfigModel.CheckConfigModel
+import com.brivelia.aichatbot.api.models.chatModel.ChatModel
 import com.brivelia.aichatbot.api.models.checkLimitModel.CheckLimitModel
 import com.brivelia.aichatbot.api.models.createBookModel.CreateBookModel
 import com.brivelia.aichatbot.api.models.createPostModel.CreatePostModel
@@ -17,6 +18,8 @@ import com.brivelia.aichatbot.api.models.likeAndDislikeModel.LikeAndDislikeModel
 import com.brivelia.aichatbot.api.models.myBooksModel.MyBooksModel
 import com.brivelia.aichatbot.api.models.profileModel.ProfileModel
 import com.brivelia.aichatbot.api.models.saveDietPlanModel.SaveDietPlanModel
+import com.brivelia.aichatbot.api.models.settingKeyModel.SettingKeyModel
+import com.brivelia.aichatbot.api.models.showSettingKeyModel.ShowSettingKeyModel
 import com.brivelia.aichatbot.api.models.signInModel.SignInModel
 import com.brivelia.aichatbot.api.models.transactionModel.TransactionModel
 import com.brivelia.aichatbot.api.models.userPaymentDetailsModel.UserPaymentDetailsModel
@@ -69,6 +72,25 @@ interface ApiInterface {
         @Field("City") city:String,
         @Field("Image") image:String,
     ): Call<EditProfileModel>
+
+    @FormUrlEncoded
+    @POST("ShowSettingKey.php")
+    fun getSettingKey(
+        @Field("user_id") user_id:String?,
+    ): Call<ShowSettingKeyModel>
+
+    @FormUrlEncoded
+    @POST("SettingKey.php")
+    fun sendSettingKey(
+        @Field("user_id") user_id:String,
+        @Field("Key") key:String,
+    ): Call<SettingKeyModel>
+
+    @Headers("Content-Type: application/json")
+    @POST("Chat.php")
+    fun sendQuery(
+        @Body jsonObject: JsonObject
+    ): Call<ChatModel>
 
     @Headers("Content-Type: application/json")
     @POST("AnswerStatus.php")

@@ -17,7 +17,6 @@ import com.brivelia.aichatbot.network.NetworkUtil
 import com.brivelia.aichatbot.util.SharedPreference
 import com.tapadoo.alerter.Alerter
 
-import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Call
@@ -26,8 +25,6 @@ import retrofit2.Response
 
 class ContactUsActivity : AppCompatActivity() {
     private lateinit var binding: ActivityContactUsBinding
-    private lateinit var req: JSONObject
-    private lateinit var jsonObject: JsonObject
     private lateinit var sharedPreference: SharedPreference
 
     private var userId = ""
@@ -107,23 +104,7 @@ class ContactUsActivity : AppCompatActivity() {
         // it.
         binding.LoadingLayout.visibility = View.VISIBLE
 
-        req = JSONObject()
-        try {
-            req.put("userID", userId)
-            req.put("emailSubject", subject)
-            req.put("emailMessage", message)
-
-            val jsonParser = JsonParser()
-            // The Retrofit call takes a Gson JsonObject, so the org.json request is serialized and
-            // parsed back into that type.
-            jsonObject = jsonParser.parse(req.toString()) as JsonObject
-        } catch (e: JSONException) {
-            e.printStackTrace()
-        }
-
-        val apiService = ApiClient.getClient
-
-        val call = apiService.contactUsApi(jsonObject)
+        val call = contactUsCall(userId, subject, message)
 
         call?.enqueue(object : Callback<LikeAndDislikeModel> {
             override fun onResponse(
@@ -163,4 +144,18 @@ class ContactUsActivity : AppCompatActivity() {
         Alerter.create(this).setTitle(R.string.app_name).setText(text)
             .setBackgroundColorRes(R.color.alerter).enableSwipeToDismiss().show()
     }
+}
+
+/**
+ * The contact request that ContactUsActivity and ContactUsFragment both send.
+ */
+fun contactUsCall(userId: String, subject: String, message: String): Call<LikeAndDislikeModel> {
+    val req = JSONObject()
+    req.put("userID", userId)
+    req.put("emailSubject", subject)
+    req.put("emailMessage", message)
+    // The Retrofit call takes a Gson JsonObject, so the org.json request is serialized and parsed
+    // back into that type.
+    val jsonObject = JsonParser.parseString(req.toString()) as JsonObject
+    return ApiClient.getClient.contactUsApi("YOUR_API_KEY", jsonObject)
 }

@@ -39,6 +39,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.brivelia.aichatbot.R
 import com.brivelia.aichatbot.api.apiClient.ApiClient
+import com.brivelia.aichatbot.constants.authorization
 import com.brivelia.aichatbot.databinding.ActivityCreatePostBinding
 import com.brivelia.aichatbot.network.NetworkUtil
 import com.brivelia.aichatbot.util.SharedPreference
@@ -373,7 +374,7 @@ class CreatePostActivity : AppCompatActivity() {
 
         // jsonObject is a shared field that every request method overwrites just before it
         // enqueues.
-        ApiClient.getClient.createPostApi(jsonObject)
+        ApiClient.getClient.createPostApi(authorization, jsonObject)
             ?.enqueue(object : Callback<CreatePostModel> {
                 @SuppressLint("SetTextI18n")
                 override fun onResponse(
@@ -461,7 +462,7 @@ class CreatePostActivity : AppCompatActivity() {
 
         // The vote value "1" or "0" and the content id are passed into the callback along with
         // this activity.
-        ApiClient.getClient.likeAndDislikeApi(jsonObject)?.enqueue(UserLikeCallback(s, this,mTopicContentId))
+        ApiClient.getClient.likeAndDislikeApi(authorization, jsonObject)?.enqueue(UserLikeCallback(s, this,mTopicContentId))
     }
 
     // feedback dialog for a disliked post ↓↓↓↓
@@ -506,7 +507,7 @@ class CreatePostActivity : AppCompatActivity() {
             e.printStackTrace()
         }
 
-        ApiClient.getClient.dislikeFeedbackApi(jsonObject)?.enqueue(UserFeedbackCallback())
+        ApiClient.getClient.dislikeFeedbackApi(authorization, jsonObject)?.enqueue(UserFeedbackCallback())
     }
 
     private fun checkAllFields(): Boolean {

@@ -56,6 +56,7 @@ import com.brivelia.aichatbot.api.models.chatModel.ChatModel
 import com.brivelia.aichatbot.api.models.chatModel.ChatModelData
 import com.brivelia.aichatbot.api.models.editProfile.EditProfileModel
 import com.brivelia.aichatbot.api.models.likeAndDislikeModel.LikeAndDislikeModel
+import com.brivelia.aichatbot.constants.authorization
 import com.brivelia.aichatbot.appPermission.ManagePermissions
 import com.brivelia.aichatbot.databinding.ActivityMainBinding
 import com.brivelia.aichatbot.network.NetworkUtil
@@ -88,11 +89,13 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     lateinit var rvChatAdapter: ChatAdapter
     private lateinit var binding: ActivityMainBinding
     var query = ""
+    // Shared with TemplatesFragment, which offers the same lists per subject.
+    companion object {
     /**
      * In every template array, element 0 is the header shown as the spinner's label. Its listener
      * must compare against the same string to ignore it.
      */
-    private val emailTemplates = arrayOf(
+    val emailTemplates = arrayOf(
         "Email Templates",
         "Write an email",
         "Sick leave email",
@@ -101,7 +104,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         "Write email subject",
         "Personal thank you mail"
     )
-    private val creativeTemplates = arrayOf(
+    val creativeTemplates = arrayOf(
         "Creative Templates",
         "Write an essay about",
         "Write a poem",
@@ -116,7 +119,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         "Write something about",
         "Write a video script about"
     )
-    private val letterTemplates = arrayOf(
+    val letterTemplates = arrayOf(
         "Letter Templates",
         "Write a letter to",
         "Write a job cover letter for",
@@ -124,7 +127,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         "Pitching idea letter",
         "Write a letter about"
     )
-    private val socialTemplates = arrayOf(
+    val socialTemplates = arrayOf(
         "Social Templates",
         "Write a tweet",
         "Write an Instagram caption about",
@@ -134,7 +137,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         "Tough question answer",
         "Write a Facebook status introducing"
     )
-    private val questionTemplates = arrayOf(
+    val questionTemplates = arrayOf(
         "Question Templates",
         "What's the difference between",
         "What is the best way to",
@@ -144,7 +147,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         "What are the benefits of",
         "Tell me about"
     )
-    private val lifeStyleTemplates = arrayOf(
+    val lifeStyleTemplates = arrayOf(
         "Lifestyle Templates",
         "Write a song about",
         "Tell me a story about",
@@ -152,9 +155,9 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         "Write a detailed recipe for",
         "Write a personal development plan"
     )
-    private val ideaTemplates =
+    val ideaTemplates =
         arrayOf("Idea Templates", "Brainstorm ideas", "Write a pros and cons list for", "Write a checklist", "Give me a list of")
-    private val businessTemplates = arrayOf(
+    val businessTemplates = arrayOf(
         "Business Templates",
         "New product idea",
         "Business or Product Name",
@@ -166,6 +169,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         "Write to ask for a day off",
         "Write a creative ad for"
     )
+    }
     private lateinit var auth: FirebaseAuth
     private lateinit var sharedPreference: SharedPreference
     private var userId = ""
@@ -464,8 +468,8 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
                                 val chatModelData = ChatModelData()
                                 // The user's message joins the list only when a reply succeeds, so
                                 // a failed query leaves no bubble.
-                                chatModelData.setUserMessage(query)
-                                chatModelData.setUserType("me")
+                                chatModelData.userMessage = query
+                                chatModelData.userType = "me"
                                 chatItems.add(chatModelData)
                                 if (response.body()!!.getData() != null) {
                                     val responseData = response.body()!!.getData()
@@ -633,22 +637,22 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             // A row with no user message is a bot reply. Any other row is shown as the user's
             // bubble, with no like or dislike card.
-            val getMessage = chatList[position].getText().toString()
-            val quizId = chatList[position].getQuizid()
-            if (chatList[position].getUserMessage() == null) {
+            val getMessage = chatList[position].text.toString()
+            val quizId = chatList[position].quizid
+            if (chatList[position].userMessage == null) {
                 holder.tvGetMessage.text = getMessage
                 holder.mBotView.visibility = View.VISIBLE
                 holder.mUserView.visibility = View.GONE
                // An isLike of "0" shows only the red dislike card and "1" shows only the green
                // like card, both disabled, so an answer takes one vote. Any other value leaves
                // both cards active.
-               if ( chatList[position].getIsLike() == "0") { //0 for dislike
+               if ( chatList[position].isLike == "0") { //0 for dislike
 
                    holder.userDisLike.setColorFilter(Color.RED)
                    holder.userDisLike.isEnabled = false
                    holder.cardDisLike.visibility = View.VISIBLE
                    holder.cardLike.visibility = View.GONE
-               } else if (chatList[position].getIsLike() == "1") { // "1" for like
+               } else if (chatList[position].isLike == "1") { // "1" for like
 
                    holder.userLike.setColorFilter(Color.GREEN)
                    holder.userLike.isEnabled = false
@@ -662,7 +666,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
                }
 
             } else {
-                holder.tvSendMessage.text = chatList[position].getUserMessage().toString()
+                holder.tvSendMessage.text = chatList[position].userMessage.toString()
                 holder.mUserView.visibility = View.VISIBLE
                 holder.mBotView.visibility = View.GONE
                 holder.cardLike.visibility = View.GONE
@@ -778,7 +782,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
      */
     private fun mLoginUserSendStatus(userId: String) {
         val callResult = ApiClient.getClient
-        val call = callResult.mLoginStatusUpdate(userId)
+        val call = callResult.mLoginStatusUpdate(authorization, userId)
         call?.enqueue(object : Callback<EditProfileModel?> {
             override fun onResponse(
                 call: Call<EditProfileModel?>,
@@ -1199,14 +1203,14 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             e.printStackTrace()
         }
         val apiInterface = ApiClient.getClient
-        val call = apiInterface.likeAndDislikeApi(jsonObject)
+        val call = apiInterface.likeAndDislikeApi(authorization, jsonObject)
             call?.enqueue(object : Callback<LikeAndDislikeModel?> {
                 override fun onResponse(call: Call<LikeAndDislikeModel?>, response: Response<LikeAndDislikeModel?>) {
                     if (response.isSuccessful) {
                         if (response.body() != null) {
                             val status = response.body()
                             if (status?.getStatus() == "success") {
-                                chatItems[pos].setIsLike(s)
+                                chatItems[pos].isLike = s
                                 rvChatAdapter.notifyDataSetChanged()
                                 // The feedback dialog opens only for a dislike the server has
                                 // accepted.
@@ -1266,7 +1270,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             e.printStackTrace()
         }
         val apiInterface =ApiClient.getClient
-        val call = apiInterface.dislikeFeedbackApi(jsonObject)
+        val call = apiInterface.dislikeFeedbackApi(authorization, jsonObject)
         call?.enqueue(object : Callback<LikeAndDislikeModel?> {
             override fun onResponse(call: Call<LikeAndDislikeModel?>, response: Response<LikeAndDislikeModel?>) {
             }

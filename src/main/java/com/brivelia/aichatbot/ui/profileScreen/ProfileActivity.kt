@@ -17,6 +17,7 @@ import com.brivelia.aichatbot.api.apiClient.ApiClient
 import com.brivelia.aichatbot.api.models.editProfile.EditProfileModel
 import com.brivelia.aichatbot.api.models.profileModel.ProfileModel
 import com.brivelia.aichatbot.appPermission.ManagePermissions
+import com.brivelia.aichatbot.constants.authorization
 import com.brivelia.aichatbot.databinding.ActivityProfileBinding
 import com.brivelia.aichatbot.network.NetworkUtil
 import com.brivelia.aichatbot.util.SharedPreference
@@ -81,7 +82,7 @@ class ProfileActivity : AppCompatActivity() {
 
     private fun mProfileApi(userId: String) {
         binding.LoadingLayout.visibility = View.VISIBLE
-        val profileApi = ApiClient.getClient.getProfile(userId)
+        val profileApi = ApiClient.getClient.getProfile(authorization, userId)
         profileApi?.enqueue(object : Callback<ProfileModel> {
             override fun onResponse(
                 call: Call<ProfileModel>, response: Response<ProfileModel>
@@ -151,12 +152,13 @@ class ProfileActivity : AppCompatActivity() {
     ) {
         binding.LoadingLayout.visibility = View.VISIBLE
         val editProfileApi = ApiClient.getClient.editProfile(
+            authorization,
             userId,
             userFullName,
             emailAddress,
             contactNumber,
             city,
-            userImage
+            userImage ?: ""
         )
         editProfileApi.enqueue(object : Callback<EditProfileModel> {
             override fun onResponse(

@@ -202,7 +202,7 @@ class ProfileFragment : Fragment() {
 
         binding.LoadingLayout.show()
         val call = ApiClient.getClient.editProfile(
-            "YOUR_API_KEY", userId, name, email, phoneNo, city, userImage
+            "YOUR_API_KEY", userId, name, email, phoneNo, city, userImage ?: ""
         )
         call.enqueue(object : Callback<EditProfileModel?> {
             override fun onResponse(

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class TemplatesFragmentObserverAdapter(function: Function1<Any?, Any?>) : Observer<Any?>,
     FunctionAdapter {
     private val function = function
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(arg: Any?) {
         function.invoke(arg)

@@ -1,0 +1,55 @@
+// Stand-in for ML Kit's LanguageIdentifier (com.google.mlkit:language-id), which is not served
+// here. identifyLanguage hands the text to the served optimaize language detector (all its
+// built-in language profiles) on a background thread. As ML Kit does, the task answers the most
+// likely language's BCP-47 code (base language, e.g. "en", "es", "zh") when its confidence is at
+// least 0.5, and "und" otherwise; listeners added without an executor run on the main thread.
+package com.google.mlkit.nl.languageid;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.optimaize.langdetect.DetectedLanguage;
+import com.optimaize.langdetect.LanguageDetector;
+import com.optimaize.langdetect.LanguageDetectorBuilder;
+import com.optimaize.langdetect.ngram.NgramExtractors;
+import com.optimaize.langdetect.profiles.LanguageProfileReader;
+import com.optimaize.langdetect.text.CommonTextObjectFactories;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public final class LanguageIdentifier {
+
+    private static final double CONFIDENCE_THRESHOLD = 0.5;
+    private static final Executor BACKGROUND = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "language-id");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static LanguageDetector detector;
+
+    LanguageIdentifier() {
+    }
+
+    public Task<String> identifyLanguage(String text) {
+        return Tasks.call(BACKGROUND, () -> {
+            List<DetectedLanguage> languages = detector().getProbabilities(
+                    CommonTextObjectFactories.forDetectingOnLargeText().forText(text));
+            if (languages.isEmpty() || languages.get(0).getProbability() < CONFIDENCE_THRESHOLD) {
+                return "und";
+            }
+            return languages.get(0).getLocale().getLanguage();
+        });
+    }
+
+    /** Reading the built-in profiles takes about a second, so it is done once. */
+    private static synchronized LanguageDetector detector() throws IOException {
+        if (detector == null) {
+            detector = LanguageDetectorBuilder.create(NgramExtractors.standard())
+                    .withProfiles(new LanguageProfileReader().readAllBuiltIn())
+                    .build();
+        }
+        return detector;
+    }
+}
