@@ -11,6 +11,7 @@ import com.brivelia.aichatbot.constants.authorization
 import com.brivelia.aichatbot.constants.loginType
 import com.brivelia.aichatbot.constants.userType
 import com.brivelia.aichatbot.util.SharedPreference
+import com.google.firebase.FirebaseApp
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -33,6 +34,8 @@ abstract class AppTest {
     fun startServer() {
         // Retrofit and OkHttp post their callbacks to the main looper only on Android's VM name.
         System.setProperty("java.vm.name", "Dalvik")
+        // On a device FirebaseInitProvider does this; Robolectric installs no content providers.
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         if (server == null) {
             server = StubServer.start(0)
             System.setProperty("aichatbot.server", server!!.url())
