@@ -41,7 +41,7 @@ class FragmentContainerActivity : AppCompatActivity() {
 
         // A null Uri prints as "null", which is not empty, so this block runs on every launch.
         // Unmatched values fall through to the empty else.
-        if (this.intent.data.toString().isNotEmpty()) {
+        if (this.intent?.data.toString().isNotEmpty()) {
             // A userId equal to "userId" counts as no signed-in user. That also sends launches
             // carrying a "fragment" extra to SplashActivity.
             if (SharedPreference(this).userId != "userId") {
@@ -49,7 +49,7 @@ class FragmentContainerActivity : AppCompatActivity() {
                 // Every fragment opened through this path receives shortcut=true.
                 bundle.putBoolean("shortcut", true)
 
-                when (this.intent.data.toString()) {
+                when (this.intent?.data.toString()) {
                     "generate_image" -> {
                         setFragment(CreatePostFragment(), bundle)
                     }

@@ -331,7 +331,8 @@ class TemplatesFragment : Fragment(), TextToSpeech.OnInitListener {
         val result = value as AllLimitModel
         if (result.status == "Success") {
             binding.cardLoading.hide()
-            val limit = result.data?.templates
+            // Templates are saved as chats (saveStreamChatApi), so the chat limit is the one used up.
+            val limit = result.data?.chat
             if (limit?.message != null) {
                 when (limit.message) {
                     "free user!" -> {
