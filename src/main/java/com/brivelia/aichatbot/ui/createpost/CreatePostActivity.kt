@@ -620,7 +620,7 @@ class CreatePostActivity : AppCompatActivity() {
                 val contentValues = ContentValues().apply {
                     //putting file information in content values
                     put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-                    put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+                    put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                     // RELATIVE_PATH exists only from Q on, which is why this branch is gated. The
                     // entry lands in the shared Pictures collection.
                     put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
