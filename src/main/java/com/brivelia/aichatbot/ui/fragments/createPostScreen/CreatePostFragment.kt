@@ -457,7 +457,7 @@ class CreatePostFragment : Fragment() {
                 val contentValues = ContentValues().apply {
                     //putting file information in content values
                     put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-                    put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+                    put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                     put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
                 }
                 //Inserting the contentValues to contentResolver and getting the Uri

@@ -60,7 +60,7 @@ class TranslateFragment : Fragment(), TextToSpeech.OnInitListener {
         // getString returns null when "Message" is absent, and toString turns that into the text
         // "null", which the check below relies on. requireArguments throws if the fragment has no
         // arguments at all.
-        message = requireArguments().getString("Message").toString()
+        message = requireArguments()?.getString("Message").toString()
         checkConnection()
         onClick()
         getLanguageList()
