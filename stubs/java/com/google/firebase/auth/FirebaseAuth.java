@@ -39,7 +39,7 @@ public final class FirebaseAuth {
     }
 
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        String[] parts = credential.idToken == null ? new String[0] : credential.idToken.split("\\.");
+        String[] parts = credential.idToken == null ? new String[0] : credential.idToken.split("\\.", -1);
         if (parts.length != 3) {
             return Tasks.forException(new IllegalArgumentException("The credential holds no Google ID token"));
         }

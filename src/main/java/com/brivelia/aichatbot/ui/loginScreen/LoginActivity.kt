@@ -59,6 +59,7 @@ class LoginActivity : AppCompatActivity() {
         sharedPreference = SharedPreference(this)
         auth = FirebaseAuth.getInstance()
         val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(getString(R.string.default_web_client_id))
             .requestEmail()
             .build()
         googleSignInClient = GoogleSignIn.getClient(this, options)
