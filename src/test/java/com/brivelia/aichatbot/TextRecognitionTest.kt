@@ -80,4 +80,13 @@ class TextRecognitionTest : AppTest() {
         assertNull(context.getSystemService(ClipboardManager::class.java).primaryClip)
         assertNull(shadowOf(activity).nextStartedActivity)
     }
+
+    @Test
+    fun permittedCameraStartsCameraXWithoutADevice() {
+        shadowOf(context as android.app.Application).grantPermissions("android.permission.CAMERA")
+        val activity = Robolectric.buildActivity(TextRecognitionActivity::class.java).setup().get()
+        // CameraX finds its camera2 configuration in the manifest; with none it throws here.
+        repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertTrue(!activity.isFinishing)
+    }
 }
