@@ -12,42 +12,33 @@ import android.widget.Spinner
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.mlkit.nl.languageid.LanguageIdentification
 import com.google.mlkit.nl.translate.TranslateLanguage
 import com.brivelia.aichatbot.R
 import com.brivelia.aichatbot.api.apiClient.ApiClient
 import com.brivelia.aichatbot.api.models.allLimitModel.AllLimitModel
-import com.brivelia.aichatbot.api.models.saveDietPlanModel.SaveDietPlanModel
 import com.brivelia.aichatbot.api.viewModel.AllLimitViewModel
 import com.brivelia.aichatbot.appAnalytics.BriveLiaAnalytics
-import com.brivelia.aichatbot.constants.frequencyPenalty
-import com.brivelia.aichatbot.constants.maxTokens
-import com.brivelia.aichatbot.constants.model
-import com.brivelia.aichatbot.constants.presencePenalty
-import com.brivelia.aichatbot.constants.streamTrue
-import com.brivelia.aichatbot.constants.temperature
-import com.brivelia.aichatbot.constants.top_p
 import com.brivelia.aichatbot.databinding.FragmentDietPlanBinding
 import com.brivelia.aichatbot.network.NetworkUtil
-import com.brivelia.aichatbot.ui.activity.fragmentContainerScreen.FragmentContainerActivity
-import com.brivelia.aichatbot.ui.fragments.templatesScreen.writePdfToDownloads
+import com.brivelia.aichatbot.ui.fragments.templatesScreen.chatStreamRequest
+import com.brivelia.aichatbot.ui.fragments.templatesScreen.checkConnection
+import com.brivelia.aichatbot.ui.fragments.templatesScreen.onResponseCardClick
+import com.brivelia.aichatbot.ui.fragments.templatesScreen.saveCallback
+import com.brivelia.aichatbot.ui.fragments.templatesScreen.setVoiceModel
+import com.brivelia.aichatbot.ui.fragments.templatesScreen.showAlertDialog
+import com.brivelia.aichatbot.ui.fragments.templatesScreen.showLimitCount
+import com.brivelia.aichatbot.ui.fragments.templatesScreen.speakOut
 import com.brivelia.aichatbot.ui.subscription.PaymentActivity
-import com.brivelia.aichatbot.util.AppUtils
 import com.brivelia.aichatbot.util.SharedPreference
-import com.brivelia.aichatbot.util.copyTextToClipboard
 import com.brivelia.aichatbot.util.disable
 import com.brivelia.aichatbot.util.dismissKeyboard
 import com.brivelia.aichatbot.util.enable
 import com.brivelia.aichatbot.util.hide
-import com.brivelia.aichatbot.util.invisible
 import com.brivelia.aichatbot.util.show
-import com.tapadoo.alerter.Alerter
 import java.io.BufferedReader
-import java.io.IOException
 import java.io.InputStreamReader
-import java.util.Locale
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -157,37 +148,12 @@ class DietPlanFragment : Fragment(), TextToSpeech.OnInitListener {
             closeResponse()
         }
 
-        binding.layout.btnCopyClipboard.setOnClickListener {
-            if (textToSpeech.isSpeaking) textToSpeech.stop()
-            requireActivity().copyTextToClipboard(responseText())
-        }
-
-        binding.layout.btnShare.setOnClickListener {
-            if (textToSpeech.isSpeaking) textToSpeech.stop()
-            AppUtils.shareContent(requireContext(), responseText())
-        }
-
         binding.layout.btnSpeech.setOnClickListener {
             if (!textToSpeech.isSpeaking) detectLanguage(responseText()) else textToSpeech.stop()
         }
 
-        binding.layout.btnTranslate.setOnClickListener {
-            if (textToSpeech.isSpeaking) textToSpeech.stop()
-            val intent = Intent(context, FragmentContainerActivity::class.java)
-            intent.putExtra("fragment", "translate")
-            intent.putExtra("Message", responseText())
-            startActivity(intent)
-        }
-
-        binding.layout.btnPdfDownload.setOnClickListener {
-            try {
-                val file = writePdfToDownloads(responseText(), "Diet Plan")
-                showAlertDialog("PDF downloaded to ${file.name} in Downloads")
-            } catch (e: IOException) {
-                e.printStackTrace()
-                showAlertDialog("We are facing some issue")
-            }
-        }
+        onResponseCardClick(binding.layout.btnCopyClipboard, binding.layout.btnShare, binding.layout.btnTranslate,
+            binding.layout.btnPdfDownload, "Diet Plan", { textToSpeech }, ::responseText)
     }
 
     private fun responseText() = binding.layout.textDietPlan.text.toString().trim()
@@ -243,23 +209,8 @@ class DietPlanFragment : Fragment(), TextToSpeech.OnInitListener {
         binding.layout.textDietPlan.text = ""
         mBotMessage = StringBuilder()
 
-        val message = JsonObject()
-        message.addProperty("role", "user")
-        message.addProperty("content", userDietQuery)
-        val messages = JsonArray()
-        messages.add(message)
-        val jsonObject = JsonObject()
-        jsonObject.addProperty("model", model)
-        jsonObject.add("messages", messages)
-        jsonObject.addProperty("max_tokens", maxTokens)
-        jsonObject.addProperty("temperature", temperature)
-        jsonObject.addProperty("top_p", top_p)
-        jsonObject.addProperty("frequency_penalty", frequencyPenalty)
-        jsonObject.addProperty("presence_penalty", presencePenalty)
-        jsonObject.addProperty("stream", streamTrue)
-
         // openAiKey is stored with its "Bearer " prefix (SplashActivity, CreatePostFragment).
-        ApiClient.getChatStreamClient.mChatStream(sharedPreference.openAiKey, jsonObject).enqueue(object : Callback<ResponseBody?> {
+        ApiClient.getChatStreamClient.mChatStream(sharedPreference.openAiKey, chatStreamRequest(userDietQuery)).enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                 binding.btnSubmit.enable()
                 binding.LoadingLayout.hide()
@@ -295,17 +246,7 @@ class DietPlanFragment : Fragment(), TextToSpeech.OnInitListener {
         jsonObject.addProperty("question", userDietQuery)
         jsonObject.addProperty("answer", mBotMessage.toString())
 
-        ApiClient.getClient.saveDietPlanApi("YOUR_API_KEY", jsonObject).enqueue(object : Callback<SaveDietPlanModel?> {
-            override fun onResponse(call: Call<SaveDietPlanModel?>, response: Response<SaveDietPlanModel?>) {
-                if (response.isSuccessful && response.body()?.status == "success") {
-                    AllLimitViewModel.checkLimit()
-                }
-            }
-
-            override fun onFailure(call: Call<SaveDietPlanModel?>, t: Throwable) {
-                showAlertDialog("We are facing some issue")
-            }
-        })
+        ApiClient.getClient.saveDietPlanApi("YOUR_API_KEY", jsonObject).enqueue(saveCallback())
     }
 
     /**
@@ -323,25 +264,7 @@ class DietPlanFragment : Fragment(), TextToSpeech.OnInitListener {
                 binding.cardLoading.hide()
                 val limit = result.data?.dietPlan
                 if (limit?.message != null) {
-                    when (limit.message) {
-                        "free user!" -> {
-                            userLimit = "free user!"
-                            binding.tvSearchCount.text = limit.count.toString()
-                            binding.tvSearchCount.show()
-                            binding.imgInfinite.invisible()
-                        }
-                        "Active user" -> {
-                            userLimit = "Active user"
-                            binding.tvSearchCount.invisible()
-                            binding.imgInfinite.show()
-                        }
-                        "InActive" -> {
-                            userLimit = "InActive"
-                            binding.tvSearchCount.text = "0"
-                            binding.tvSearchCount.show()
-                            binding.imgInfinite.invisible()
-                        }
-                    }
+                    showLimitCount(limit, binding.tvSearchCount, binding.imgInfinite)?.let { userLimit = it }
                 } else {
                     showAlertDialog("We are facing some issues.")
                 }
@@ -392,52 +315,15 @@ class DietPlanFragment : Fragment(), TextToSpeech.OnInitListener {
                     }
                 }
             }
-            speakOut(responseText)
+            textToSpeech.speakOut(responseText)
         }
     }
 
-    /**
-     * Text over 4000 characters is queued in 4000-character pieces, which the engine accepts.
-     */
-    private fun speakOut(userMessage: String) {
-        if (userMessage.length > 4000) {
-            userMessage.chunked(4000).forEach {
-                textToSpeech.speak(it, TextToSpeech.QUEUE_ADD, null, "")
-            }
-        } else textToSpeech.speak(userMessage, TextToSpeech.QUEUE_FLUSH, null, "")
-    }
-
-    private fun setVoiceModel(voiceName: String) {
-        val voice = textToSpeech.voices?.find { it.name.contains(voiceName) && !it.name.contains("network") }
-        if (voice != null && textToSpeech.isLanguageAvailable(voice.locale) >= TextToSpeech.LANG_AVAILABLE) {
-            textToSpeech.voice = voice
-        } else {
-            val result = textToSpeech.setLanguage(Locale.ENGLISH)
-            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                binding.layout.btnSpeech.hide()
-            }
-        }
-    }
+    private fun setVoiceModel(voiceName: String) = textToSpeech.setVoiceModel(voiceName, binding.layout.btnSpeech)
 
     override fun onDestroy() {
         textToSpeech.stop()
         textToSpeech.shutdown()
         super.onDestroy()
-    }
-
-    private fun checkConnection() {
-        if (!NetworkUtil(requireContext()).isNetworkAvailable())
-            showAlertDialog("Please check your Internet connection and retry")
-    }
-
-    private fun showAlertDialog(text: String) {
-        if (context != null) {
-            Alerter.create(requireActivity())
-                .setTitle(R.string.app_name)
-                .setText(text)
-                .setBackgroundColorRes(R.color.alerter)
-                .enableSwipeToDismiss()
-                .show()
-        }
     }
 }

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -22,6 +23,7 @@ import com.google.mlkit.nl.translate.TranslateLanguage
 import com.brivelia.aichatbot.R
 import com.brivelia.aichatbot.api.apiClient.ApiClient
 import com.brivelia.aichatbot.api.models.allLimitModel.AllLimitModel
+import com.brivelia.aichatbot.api.models.allLimitModel.LimitData
 import com.brivelia.aichatbot.api.models.saveDietPlanModel.SaveDietPlanModel
 import com.brivelia.aichatbot.api.viewModel.AllLimitViewModel
 import com.brivelia.aichatbot.appAnalytics.BriveLiaAnalytics
@@ -180,37 +182,12 @@ class TemplatesFragment : Fragment(), TextToSpeech.OnInitListener {
             closeResponse()
         }
 
-        binding.layout.btnCopyClipboard.setOnClickListener {
-            if (textToSpeech.isSpeaking) textToSpeech.stop()
-            requireActivity().copyTextToClipboard(responseText())
-        }
-
-        binding.layout.btnShare.setOnClickListener {
-            if (textToSpeech.isSpeaking) textToSpeech.stop()
-            AppUtils.shareContent(requireContext(), responseText())
-        }
-
         binding.layout.btnSpeech.setOnClickListener {
             if (!textToSpeech.isSpeaking) detectLanguage(responseText()) else textToSpeech.stop()
         }
 
-        binding.layout.btnTranslate.setOnClickListener {
-            if (textToSpeech.isSpeaking) textToSpeech.stop()
-            val intent = Intent(context, FragmentContainerActivity::class.java)
-            intent.putExtra("fragment", "translate")
-            intent.putExtra("Message", responseText())
-            startActivity(intent)
-        }
-
-        binding.layout.btnPdfDownload.setOnClickListener {
-            try {
-                val file = writePdfToDownloads(responseText(), subject)
-                showAlertDialog("PDF downloaded to ${file.name} in Downloads")
-            } catch (e: IOException) {
-                e.printStackTrace()
-                showAlertDialog("We are facing some issue")
-            }
-        }
+        onResponseCardClick(binding.layout.btnCopyClipboard, binding.layout.btnShare, binding.layout.btnTranslate,
+            binding.layout.btnPdfDownload, subject, { textToSpeech }, ::responseText)
     }
 
     private fun responseText() = binding.layout.tvTemplateResponse.text.toString().trim()
@@ -237,23 +214,8 @@ class TemplatesFragment : Fragment(), TextToSpeech.OnInitListener {
         binding.layout.tvTemplateResponse.text = ""
         mBotMessage = StringBuilder()
 
-        val message = JsonObject()
-        message.addProperty("role", "user")
-        message.addProperty("content", userQuery)
-        val messages = JsonArray()
-        messages.add(message)
-        val jsonObject = JsonObject()
-        jsonObject.addProperty("model", model)
-        jsonObject.add("messages", messages)
-        jsonObject.addProperty("max_tokens", maxTokens)
-        jsonObject.addProperty("temperature", temperature)
-        jsonObject.addProperty("top_p", top_p)
-        jsonObject.addProperty("frequency_penalty", frequencyPenalty)
-        jsonObject.addProperty("presence_penalty", presencePenalty)
-        jsonObject.addProperty("stream", streamTrue)
-
         // openAiKey is stored with its "Bearer " prefix (SplashActivity, CreatePostFragment).
-        ApiClient.getChatStreamClient.mChatStream(sharedPreference.openAiKey, jsonObject).enqueue(object : Callback<ResponseBody?> {
+        ApiClient.getChatStreamClient.mChatStream(sharedPreference.openAiKey, chatStreamRequest(userQuery)).enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                 binding.btnGenerate.enable()
                 binding.lottieGenerate.hide()
@@ -292,17 +254,7 @@ class TemplatesFragment : Fragment(), TextToSpeech.OnInitListener {
         jsonObject.addProperty("question", userSaveMessage)
         jsonObject.addProperty("answer", mBotMessage.toString())
 
-        ApiClient.getClient.saveStreamChatApi("YOUR_API_KEY", jsonObject).enqueue(object : Callback<SaveDietPlanModel?> {
-            override fun onResponse(call: Call<SaveDietPlanModel?>, response: Response<SaveDietPlanModel?>) {
-                if (response.isSuccessful && response.body()?.status == "success") {
-                    AllLimitViewModel.checkLimit()
-                }
-            }
-
-            override fun onFailure(call: Call<SaveDietPlanModel?>, t: Throwable) {
-                showAlertDialog("We are facing some issue")
-            }
-        })
+        ApiClient.getClient.saveStreamChatApi("YOUR_API_KEY", jsonObject).enqueue(saveCallback())
     }
 
     /**
@@ -334,25 +286,7 @@ class TemplatesFragment : Fragment(), TextToSpeech.OnInitListener {
             // Templates are saved as chats (saveStreamChatApi), so the chat limit is the one used up.
             val limit = result.data?.chat
             if (limit?.message != null) {
-                when (limit.message) {
-                    "free user!" -> {
-                        userLimit = "free user!"
-                        binding.tvSearchCount.text = limit.count.toString()
-                        binding.tvSearchCount.show()
-                        binding.imgInfinite.invisible()
-                    }
-                    "Active user" -> {
-                        userLimit = "Active user"
-                        binding.tvSearchCount.invisible()
-                        binding.imgInfinite.show()
-                    }
-                    "InActive" -> {
-                        userLimit = "InActive"
-                        binding.tvSearchCount.text = "0"
-                        binding.tvSearchCount.show()
-                        binding.imgInfinite.invisible()
-                    }
-                }
+                showLimitCount(limit, binding.tvSearchCount, binding.imgInfinite)?.let { userLimit = it }
             } else {
                 showAlertDialog("We are facing some issues.")
             }
@@ -388,53 +322,159 @@ class TemplatesFragment : Fragment(), TextToSpeech.OnInitListener {
         LanguageIdentification.getClient().identifyLanguage(responseText)
             .addOnSuccessListener { languageCode ->
                 DetectLanguageCallback(languageArrayList, this).invoke(languageCode)
-                speakOut(responseText)
+                textToSpeech.speakOut(responseText)
             }
     }
 
-    /**
-     * Text over 4000 characters is queued in 4000-character pieces, which the engine accepts.
-     */
-    private fun speakOut(userMessage: String) {
-        if (userMessage.length > 4000) {
-            userMessage.chunked(4000).forEach {
-                textToSpeech.speak(it, TextToSpeech.QUEUE_ADD, null, "")
-            }
-        } else textToSpeech.speak(userMessage, TextToSpeech.QUEUE_FLUSH, null, "")
-    }
-
-    fun setVoiceModel(voiceName: String) {
-        val voice = textToSpeech.voices?.find { it.name.contains(voiceName) && !it.name.contains("network") }
-        if (voice != null && textToSpeech.isLanguageAvailable(voice.locale) >= TextToSpeech.LANG_AVAILABLE) {
-            textToSpeech.voice = voice
-        } else {
-            val result = textToSpeech.setLanguage(Locale.ENGLISH)
-            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                binding.layout.btnSpeech.hide()
-            }
-        }
-    }
+    fun setVoiceModel(voiceName: String) = textToSpeech.setVoiceModel(voiceName, binding.layout.btnSpeech)
 
     override fun onDestroy() {
         textToSpeech.stop()
         textToSpeech.shutdown()
         super.onDestroy()
     }
+}
 
-    private fun checkConnection() {
-        if (!NetworkUtil(requireContext()).isNetworkAvailable())
-            showAlertDialog("Please check your Internet connection and retry")
+/**
+ * The chat stream request for one user message, as TemplatesFragment and DietPlanFragment send it.
+ */
+internal fun chatStreamRequest(userQuery: String): JsonObject {
+    val message = JsonObject()
+    message.addProperty("role", "user")
+    message.addProperty("content", userQuery)
+    val messages = JsonArray()
+    messages.add(message)
+    val jsonObject = JsonObject()
+    jsonObject.addProperty("model", model)
+    jsonObject.add("messages", messages)
+    jsonObject.addProperty("max_tokens", maxTokens)
+    jsonObject.addProperty("temperature", temperature)
+    jsonObject.addProperty("top_p", top_p)
+    jsonObject.addProperty("frequency_penalty", frequencyPenalty)
+    jsonObject.addProperty("presence_penalty", presencePenalty)
+    jsonObject.addProperty("stream", streamTrue)
+    return jsonObject
+}
+
+/**
+ * The copy, share, translate and PDF download buttons of TemplatesFragment's and DietPlanFragment's
+ * response card, on responseText(); all but PDF download first stop speech. The PDF is named after
+ * pdfName.
+ */
+internal fun Fragment.onResponseCardClick(
+    btnCopyClipboard: View, btnShare: View, btnTranslate: View, btnPdfDownload: View, pdfName: String,
+    textToSpeech: () -> TextToSpeech, responseText: () -> String
+) {
+    btnCopyClipboard.setOnClickListener {
+        if (textToSpeech().isSpeaking) textToSpeech().stop()
+        requireActivity().copyTextToClipboard(responseText())
     }
 
-    private fun showAlertDialog(text: String) {
-        if (context != null) {
-            Alerter.create(requireActivity())
-                .setTitle(R.string.app_name)
-                .setText(text)
-                .setBackgroundColorRes(R.color.alerter)
-                .enableSwipeToDismiss()
-                .show()
+    btnShare.setOnClickListener {
+        if (textToSpeech().isSpeaking) textToSpeech().stop()
+        AppUtils.shareContent(requireContext(), responseText())
+    }
+
+    btnTranslate.setOnClickListener {
+        if (textToSpeech().isSpeaking) textToSpeech().stop()
+        val intent = Intent(context, FragmentContainerActivity::class.java)
+        intent.putExtra("fragment", "translate")
+        intent.putExtra("Message", responseText())
+        startActivity(intent)
+    }
+
+    btnPdfDownload.setOnClickListener {
+        try {
+            val file = writePdfToDownloads(responseText(), pdfName)
+            showAlertDialog("PDF downloaded to ${file.name} in Downloads")
+        } catch (e: IOException) {
+            e.printStackTrace()
+            showAlertDialog("We are facing some issue")
         }
+    }
+}
+
+/**
+ * Refreshes the limit once TemplatesFragment or DietPlanFragment has saved an answer.
+ */
+internal fun Fragment.saveCallback() = object : Callback<SaveDietPlanModel?> {
+    override fun onResponse(call: Call<SaveDietPlanModel?>, response: Response<SaveDietPlanModel?>) {
+        if (response.isSuccessful && response.body()?.status == "success") {
+            AllLimitViewModel.checkLimit()
+        }
+    }
+
+    override fun onFailure(call: Call<SaveDietPlanModel?>, t: Throwable) {
+        showAlertDialog("We are facing some issue")
+    }
+}
+
+/**
+ * Shows a limit on TemplatesFragment's or DietPlanFragment's count: what is left ("free user!"),
+ * the infinity sign ("Active user") or 0 ("InActive"). Returns the message when it is one of these,
+ * else null.
+ */
+internal fun showLimitCount(limit: LimitData, tvSearchCount: TextView, imgInfinite: View): String? {
+    when (limit.message) {
+        "free user!" -> {
+            tvSearchCount.text = limit.count.toString()
+            tvSearchCount.show()
+            imgInfinite.invisible()
+        }
+        "Active user" -> {
+            tvSearchCount.invisible()
+            imgInfinite.show()
+        }
+        "InActive" -> {
+            tvSearchCount.text = "0"
+            tvSearchCount.show()
+            imgInfinite.invisible()
+        }
+        else -> return null
+    }
+    return limit.message
+}
+
+/**
+ * Text over 4000 characters is queued in 4000-character pieces, which the engine accepts.
+ */
+internal fun TextToSpeech.speakOut(userMessage: String) {
+    if (userMessage.length > 4000) {
+        userMessage.chunked(4000).forEach {
+            speak(it, TextToSpeech.QUEUE_ADD, null, "")
+        }
+    } else speak(userMessage, TextToSpeech.QUEUE_FLUSH, null, "")
+}
+
+/**
+ * Takes the engine's local voice whose name holds voiceName; without one, English, and where
+ * English is missing too, btnSpeech is hidden.
+ */
+internal fun TextToSpeech.setVoiceModel(voiceName: String, btnSpeech: View) {
+    val voice = voices?.find { it.name.contains(voiceName) && !it.name.contains("network") }
+    if (voice != null && isLanguageAvailable(voice.locale) >= TextToSpeech.LANG_AVAILABLE) {
+        this.voice = voice
+    } else {
+        val result = setLanguage(Locale.ENGLISH)
+        if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
+            btnSpeech.hide()
+        }
+    }
+}
+
+internal fun Fragment.checkConnection() {
+    if (!NetworkUtil(requireContext()).isNetworkAvailable())
+        showAlertDialog("Please check your Internet connection and retry")
+}
+
+internal fun Fragment.showAlertDialog(text: String) {
+    if (context != null) {
+        Alerter.create(requireActivity())
+            .setTitle(R.string.app_name)
+            .setText(text)
+            .setBackgroundColorRes(R.color.alerter)
+            .enableSwipeToDismiss()
+            .show()
     }
 }
 
