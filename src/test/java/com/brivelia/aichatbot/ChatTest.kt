@@ -38,6 +38,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -229,17 +231,32 @@ class ChatTest : AppTest() {
         assertTrue(answer.startsWith("You said: \"What time is it\""))
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         waitFor("the spoken answer") { tts.lastSpokenText == answer }
+
+        // A second spoken question: its answer is spoken once, the first is not replayed.
+        home.findViewById<View>(R.id.Microphone).performClick()
+        recognizer.triggerOnResults(Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Name a painting by Goya"))
+        })
+        waitForAnswer(home)
+        val second = chat(home).chatMessageList.last().response!!
+        waitFor("the second spoken answer") { tts.lastSpokenText == second }
+        assertEquals(listOf(answer, second), tts.spokenTextList)
     }
 
     @Test
     fun messageIsAskedAtOnceNewChatClearsCameraOpensAndASavedChatReopens() {
+        // Another thread holds the database's write lock, so the chat's Room insert ends after New chat.
+        val held = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        val db = ChatDatabase.getDatabase(context as Application).openHelper.writableDatabase
+        thread { db.beginTransaction(); held.countDown(); release.await(); db.endTransaction() }
+        held.await()
         val home = home("Text from a photo")
         waitForAnswer(home)
         assertEquals("Text from a photo", chat(home).chatMessageList.first().query)
-        waitFor("the Room row") { roomChats().firstOrNull()?.title == "Text from a photo" }
-        val saved = roomChats().first().id
 
         home.findViewById<View>(R.id.mNewChat).performClick()
+        release.countDown()
         assertTrue(chat(home).chatMessageList.isEmpty())
         assertEquals(View.GONE, home.findViewById<View>(R.id.rvChat).visibility)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.imgStart).visibility)
@@ -247,11 +264,17 @@ class ChatTest : AppTest() {
         home.findViewById<View>(R.id.mCamSearch).performClick()
         assertEquals(TextRecognitionActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
-        // As the recents list does: the chat id, then the chat tab.
-        home.getChatId(saved)
+        // The next chat gets its own row, stored with its answer's id; the first keeps its chat.
+        ask(home, "Another question")
+        waitFor("the next Room row") { roomChats().any { it.title == "Another question" && it.chat().last().id != null } }
+        assertEquals("Text from a photo", roomChats().single { it.title == "Text from a photo" }.chat().first().query)
+
+        // As the recents list does: the chat id, then the chat tab. Its answer can be liked.
+        home.getChatId(roomChats().first { it.title == "Another question" }.id)
         home.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.chat
         waitFor("the reopened chat") { chat(home).chatMessageList.size == 2 }
-        assertEquals("Text from a photo", chat(home).chatMessageList.first().query)
-        assertTrue(lastRow(home).tvGetMessage.text.startsWith("You said: \"Text from a photo\""))
+        assertEquals("Another question", chat(home).chatMessageList.first().query)
+        assertTrue(lastRow(home).tvGetMessage.text.startsWith("You said: \"Another question\""))
+        assertEquals(View.VISIBLE, lastRow(home).cardLike.visibility)
     }
 }

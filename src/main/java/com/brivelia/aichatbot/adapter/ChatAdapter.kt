@@ -177,15 +177,6 @@ class ChatAdapter(
             }
         }
 
-        // In voice mode every bind of a row that has an id speaks its reply, so any rebind replays
-        // it. getId's notifyItemChanged is what triggers this for the newest reply.
-        if (voiceType == "Voice" && chatList[position].id != null) {
-            if (textToSpeech.isSpeaking) {
-                textToSpeech.stop()
-            }
-            fragment.detectLanguage(chatList[position].response!!)
-        }
-
         binding.textTranslate.setOnClickListener {
             if (textToSpeech.isSpeaking) {
                 textToSpeech.stop()
@@ -209,10 +200,16 @@ class ChatAdapter(
 
     /**
      * Assigns the server id to the newest entry and throws on an empty list. Rebinding that row
-     * enables like/dislike and, in voice mode, speaks the reply.
+     * enables like/dislike; in voice mode the reply is spoken here, once.
      */
     fun getId(id: String) {
         chatList.last().id = id
         notifyItemChanged(chatList.lastIndex)
+        if (voiceType == "Voice") {
+            if (textToSpeech.isSpeaking) {
+                textToSpeech.stop()
+            }
+            fragment.detectLanguage(chatList.last().response!!)
+        }
     }
 }

@@ -77,7 +77,7 @@ import retrofit2.Response
  */
 class ChatFragment : Fragment(), TextToSpeech.OnInitListener {
 
-    private lateinit var binding: FragmentChatBinding
+    internal lateinit var binding: FragmentChatBinding
     private lateinit var sharedPreference: SharedPreference
     private lateinit var viewModal: ChatViewModel
     private lateinit var textToSpeech: TextToSpeech
@@ -390,6 +390,8 @@ class ChatFragment : Fragment(), TextToSpeech.OnInitListener {
                     if (response.isSuccessful && response.body()?.status == "success") {
                         rvChatAdapter.getId(response.body()?.id.toString())
                         AllLimitViewModel.checkLimit()
+                        // The stored chat gets the answer's id, for like / dislike when reopened.
+                        if (chatId != -1 && context != null) saveChatHistory()
                     }
                 }
 
@@ -406,9 +408,17 @@ class ChatFragment : Fragment(), TextToSpeech.OnInitListener {
         val details = Gson().toJson(chatMessageList)
         if (chatId == -1) {
             val time = SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault()).format(Date())
-            val chat = ChatDBModel(chatMessageList.first().query.toString(), time, details)
+            val first = chatMessageList.first()
+            val chat = ChatDBModel(first.query.toString(), time, details)
+            // Kept only while this conversation is shown (not after New chat); saved again with
+            // any answer id that arrived meanwhile.
             viewModal.addChat(requireActivity().application, chat)
-                .observe(viewLifecycleOwner, ChatFragmentObserver { chatId = (it as Long).toInt() })
+                .observe(viewLifecycleOwner, ChatFragmentObserver {
+                    if (chatMessageList.firstOrNull() === first) {
+                        chatId = (it as Long).toInt()
+                        saveChatHistory()
+                    }
+                })
         } else {
             viewModal.updateChat(requireActivity().application, chatId, details)
         }

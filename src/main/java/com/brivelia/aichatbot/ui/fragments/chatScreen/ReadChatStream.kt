@@ -43,6 +43,7 @@ internal suspend fun readChatStream(
                             fragment.chatMessageList.add(myChatData)
                             fragment.mIndex = fragment.chatMessageList.size - 1
                             fragment.rvChatAdapter.addItems(fragment.chatMessageList)
+                            fragment.binding.rvChat.scrollToPosition(fragment.mIndex)
                         } else {
                             fragment.chatMessageList[fragment.mIndex] = myChatData
                             fragment.rvChatAdapter.addItems(fragment.chatMessageList)
