@@ -26,6 +26,7 @@ import com.brivelia.aichatbot.ui.activity.homeScreen.HomeActivity
 import com.brivelia.aichatbot.ui.splashScreen.SplashActivity
 import com.brivelia.aichatbot.ui.subscription.PaymentActivity
 import com.brivelia.aichatbot.util.SharedPreference
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.razorpay.Checkout
 import java.io.File
@@ -165,6 +166,7 @@ class SettingsTest : AppTest() {
         assertTrue(screen.isFinishing)
         val home = next<HomeActivity>(screen)
         assertEquals("fr", home.resources.configuration.locales[0].language)
+        assertEquals("Explorer", home.requireViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.getItem(1).title.toString())
         val again = next<FragmentContainerActivity>(fromSheet(R.id.layoutLanguage, home))
         assertEquals("fr", again.resources.configuration.locales[0].language)
         assertEquals(View.VISIBLE, again.requireViewById<View>(R.id.imgFrench).visibility)
