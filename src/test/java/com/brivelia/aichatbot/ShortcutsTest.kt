@@ -2,13 +2,22 @@ package com.brivelia.aichatbot
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.brivelia.aichatbot.api.apiClient.ApiClient
+import com.brivelia.aichatbot.api.viewModel.AllLimitViewModel
+import com.brivelia.aichatbot.constants.authorization
 import com.brivelia.aichatbot.ui.fragments.bookCreatorDashboard.BookCreatorDashboardFragment
 import com.brivelia.aichatbot.ui.fragments.browseHistoryScreen.BrowseHistoryFragment
 import com.brivelia.aichatbot.ui.fragments.createPostScreen.CreatePostFragment
 import com.brivelia.aichatbot.ui.fragments.translateScreen.TranslateFragment
 import com.brivelia.aichatbot.ui.splashScreen.SplashActivity
+import com.brivelia.aichatbot.util.SharedPreference
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -38,7 +47,11 @@ class ShortcutsTest : AppTest() {
 
     @Test
     fun shortcutsOpenTheirScreensForASignedInUser() {
-        signedIn()
+        val id = signedIn()
+        // Signed in once: the launcher stored the key. A new process has no limits loaded.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor("the key and home") { SharedPreference(context).openAiKey.isNotEmpty() && shadowOf(splash).nextStartedActivity != null }
+        AllLimitViewModel.clear()
         val screens = mapOf("generate_image" to CreatePostFragment::class.java, "book_creator" to BookCreatorDashboardFragment::class.java,
             "browse_history" to BrowseHistoryFragment::class.java, "translate" to TranslateFragment::class.java)
         val intents = shortcutIntents()
@@ -47,6 +60,15 @@ class ShortcutsTest : AppTest() {
             val shown = launch(intent).supportFragmentManager.fragments.single()
             assertEquals(screens[intent.dataString], shown.javaClass)
             assertEquals(true, shown.arguments?.getBoolean("shortcut"))
+            if (shown is CreatePostFragment) {
+                val posts = ApiClient.getClient.allLimitApi(authorization, JsonObject().apply { addProperty("userID", id) })
+                    .execute().body()!!.data!!.socialPost!!.count.toString()
+                waitFor("the server's count") { shown.requireView().findViewById<TextView>(R.id.tvSearchCount).text == posts }
+                shown.requireView().findViewById<EditText>(R.id.etPrompt).setText("a kite")
+                shown.requireView().findViewById<View>(R.id.btnGenerate).performClick()
+                waitFor("the image") { shown.requireView().findViewById<View>(R.id.downloadImage).isShown }
+                assertNull(shadowOf(shown.requireActivity()).nextStartedActivity)
+            }
         }
     }
 

@@ -16,8 +16,19 @@ import retrofit2.Response
  */
 object AllLimitViewModel {
 
-    var limit = MutableLiveData<AllLimitModel>()
+    var limit: MutableLiveData<AllLimitModel> = Limits()
         private set
+
+    /**
+     * A screen that observes the limits with none asked for gets them from the server.
+     */
+    private class Limits : MutableLiveData<AllLimitModel>() {
+        override fun onActive() {
+            if (!asked) checkLimit()
+        }
+    }
+
+    private var asked = false
 
     /**
      * Holds the failure message of the last request.
@@ -26,6 +37,7 @@ object AllLimitViewModel {
         private set
 
     fun checkLimit() {
+        asked = true
         val jsonObject = JsonObject()
         jsonObject.addProperty("userID", SharedPreference.getInstance().userId)
         ApiClient.getClient.allLimitApi(authorization, jsonObject)
@@ -51,7 +63,8 @@ object AllLimitViewModel {
      * Called on logout: later observers start without the previous user's values.
      */
     fun clear() {
-        limit = MutableLiveData()
+        limit = Limits()
+        asked = false
         error = MutableLiveData()
     }
 }
