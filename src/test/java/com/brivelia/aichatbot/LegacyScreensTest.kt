@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -24,6 +25,7 @@ import com.brivelia.aichatbot.ui.settingScreen.SettingActivity
 import com.brivelia.aichatbot.ui.translateScreen.TranslateActivity
 import com.brivelia.aichatbot.util.SharedPreference
 import com.google.firebase.messaging.RemoteMessage
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -205,6 +207,10 @@ class LegacyScreensTest : AppTest() {
         a.click(R.id.btnSubmit)
         alerted(a, "Enter City")
 
+        // A picked photo is what Submit sends.
+        a.click(R.id.editUserImage)
+        val photo = File(context.cacheDir, "me.png").apply { writeBytes(byteArrayOf(1)) }
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         val city = "Pune " + System.nanoTime()
         a.type(R.id.etCity, city)
         a.click(R.id.btnSubmit)
@@ -213,6 +219,7 @@ class LegacyScreensTest : AppTest() {
         val again = start(ProfileActivity::class.java)
         waitFor("the new city") { again.text(R.id.etCity) == city }
         assertEquals("9876543210", again.text(R.id.etContactNumber))
+        assertEquals(photo.absolutePath, again.userImageUrl)
     }
 
     @Test
@@ -222,15 +229,26 @@ class LegacyScreensTest : AppTest() {
         a.click(R.id.btnCreatePost)
         alerted(a, "Write a topic")
         a.type(R.id.etTopic, "Morning coffee")
+        fun facebook() {
+            a.click(R.id.etNetwork)
+            val networks = ShadowAlertDialog.getLatestAlertDialog()
+            networks.listView.performItemClick(null, 0, 0)
+            networks.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            idle()
+        }
+        // Networks chosen, then cleared: the post is refused.
+        facebook()
+        a.click(R.id.etNetwork)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        idle()
         a.click(R.id.btnCreatePost)
         alerted(a, "Choose Network")
 
-        a.click(R.id.etNetwork)
-        val networks = ShadowAlertDialog.getLatestAlertDialog()
-        networks.listView.performItemClick(null, 0, 0)
-        networks.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idle()
+        facebook()
         assertEquals("Facebook", a.text(R.id.etNetwork))
+        // A post without a photo first; the next one with a photo still shows its image.
+        a.click(R.id.btnCreatePost)
+        waitFor("the post without a photo") { a.text(R.id.tvGetMessage).startsWith("Post about Morning coffee") }
         a.v<Spinner>(R.id.spinnerHashtags).setSelection(1)
         a.v<Spinner>(R.id.spinnerPhotos).setSelection(1)
         idle()

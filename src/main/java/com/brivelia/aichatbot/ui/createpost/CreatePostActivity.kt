@@ -229,11 +229,11 @@ class CreatePostActivity : AppCompatActivity() {
             }
             builder.setNegativeButton("Cancel") { dialog, which -> }
 
-            // Clears every tick and the field text. mUserSelectNetwork is only written by the Ok
-            // button.
+            // Clears every tick, the field text and the chosen networks.
             builder.setNeutralButton("Clear All") { dialog, which ->
                 Arrays.fill(selectNetwork, false)
                 binding.etNetwork.setText("")
+                mUserSelectNetwork = ""
             }
             builder.create()
             builder.create().show()
@@ -414,6 +414,7 @@ class CreatePostActivity : AppCompatActivity() {
                                 // An empty image string counts as no image, the same as a null
                                 // one. Both hide the image card and the download button.
                                 if (mWebPath != "") {
+                                    binding.layout.cardImage.visibility = View.VISIBLE
                                     binding.layout.progressBar.visibility = View.VISIBLE
                                     // image view
                                     Glide.with(this@CreatePostActivity)
@@ -519,7 +520,8 @@ class CreatePostActivity : AppCompatActivity() {
             return false
         }
 
-        // mUserSelectNetwork is empty until Ok has been pressed with at least one network ticked.
+        // mUserSelectNetwork is empty until Ok has been pressed with at least one network ticked,
+        // and again after Clear All.
         if (mUserSelectNetwork == "") {
             showAlertDialog("Choose Network")
             return false

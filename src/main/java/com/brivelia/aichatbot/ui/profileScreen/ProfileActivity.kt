@@ -43,12 +43,17 @@ class ProfileActivity : AppCompatActivity() {
     private lateinit var managePermissions: ManagePermissions
     /**
      * Registered as a property initializer because AndroidX requires registration before the
-     * activity reaches STARTED. A picked image is only displayed; userImageUrl is not changed
-     * here.
+     * activity reaches STARTED. A picked image is displayed and, as in onActivityResult, its
+     * file path becomes userImageUrl.
      */
     private val contract = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             imageUri = uri!!
             Glide.with(this).load(imageUri).into(binding.sUserImage)
+            try {
+                userImageUrl = File(getRealPathFromURI(imageUri)!!).absolutePath
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
