@@ -1,8 +1,7 @@
 // Stand-in for Razorpay's Android Standard Checkout SDK (com.razorpay:checkout), the payment
 // gateway whose keys the app's payment plans carry. The real SDK takes payments through
 // Razorpay's servers, which this build does not reach. This stand-in takes no payment: open()
-// always answers the activity with onPaymentError (unpaid). Only test code may set testPaymentId,
-// and then open() answers onPaymentSuccess with that id.
+// always answers the activity with onPaymentError (unpaid).
 package com.razorpay;
 
 import android.app.Activity;
@@ -11,19 +10,11 @@ import org.json.JSONObject;
 
 public class Checkout {
 
-    /** Written by tests only; the app never sets it. Null means every payment stays unpaid. */
-    public static String testPaymentId = null;
-
     public void setKeyID(String keyId) {
     }
 
     /** The activity must implement PaymentResultListener, as with the real SDK. */
     public void open(Activity activity, JSONObject options) {
-        PaymentResultListener listener = (PaymentResultListener) activity;
-        if (testPaymentId != null) {
-            listener.onPaymentSuccess(testPaymentId);
-        } else {
-            listener.onPaymentError(0, "Payment cancelled");
-        }
+        ((PaymentResultListener) activity).onPaymentError(0, "Payment cancelled");
     }
 }

@@ -19,8 +19,7 @@ import com.brivelia.aichatbot.ui.activity.fragmentContainerScreen.FragmentContai
 import com.brivelia.aichatbot.ui.fragments.bookCreatorDashboard.CreateBookActivity
 import com.brivelia.aichatbot.ui.fragments.bookCreatorDashboard.MyBooksActivity
 import com.brivelia.aichatbot.util.SharedPreference
-import com.razorpay.Checkout
-import org.junit.After
+import com.razorpay.PaymentResultListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,11 +38,6 @@ class BookCreatorTest : AppTest() {
         val id = ApiClient.getClient.signInGoogle(authorization, "Book Writer", "${UUID.randomUUID()}@example.com",
             Uri.parse("https://example.com/u.png"), "", userType, loginType).execute().body()!!.id!!
         SharedPreference(context).saveUserId(id)
-    }
-
-    @After
-    fun unpaid() {
-        Checkout.testPaymentId = null
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -75,11 +69,13 @@ class BookCreatorTest : AppTest() {
 
     @Test
     fun paidBookIsGeneratedSavedListedAndDownloaded() {
-        Checkout.testPaymentId = "pay_book_1"
         val dashboard = Robolectric.buildActivity(FragmentContainerActivity::class.java,
             Intent(context, FragmentContainerActivity::class.java).putExtra("fragment", "bookCreator")).setup().get()
         val create = follow(dashboard, R.id.sCreateBook)
         orderBook(create, "honey bees")
+        // The billing stand-in answers unpaid; the payment then succeeds as the checkout would report it.
+        waitFor("the unpaid answer") { texts(create).contains("Payment was not completed") }
+        (create as PaymentResultListener).onPaymentSuccess("pay_book_1")
         waitFor("the saved book") { texts(create).contains("Your book is ready in My Books") }
 
         val book = rows(follow(dashboard, R.id.sMyBooks)).single()

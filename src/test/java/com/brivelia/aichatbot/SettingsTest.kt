@@ -28,7 +28,7 @@ import com.brivelia.aichatbot.ui.subscription.PaymentActivity
 import com.brivelia.aichatbot.util.SharedPreference
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
-import com.razorpay.Checkout
+import com.razorpay.PaymentResultListener
 import java.io.File
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
@@ -48,7 +48,6 @@ class SettingsTest : AppTest() {
 
     @After
     fun unpaid() {
-        Checkout.testPaymentId = null
         AppSettings.isUserPaid = false
     }
 
@@ -294,9 +293,11 @@ class SettingsTest : AppTest() {
         val id = ApiClient.getClient.signInGoogle(authorization, "Paying User", "paying.user@example.com",
             Uri.parse("https://example.com/p.png"), "", userType, loginType).execute().body()!!.id!!
         SharedPreference(context).saveUserId(id)
-        Checkout.testPaymentId = "pay_test_1"
         val pay = Robolectric.buildActivity(PaymentActivity::class.java).setup().get()
         plans(pay)[1].requireViewById<View>(R.id.subscriptionCard).performClick()
+        // The billing stand-in answers unpaid; the payment then succeeds as the checkout would report it.
+        alerted(pay, "Payment was not completed")
+        (pay as PaymentResultListener).onPaymentSuccess("pay_test_1")
         idle()
         assertTrue(AppSettings.isUserPaid)
         assertEquals(listOf("pay_test_1", "$ 24.99", "180 days left"),
