@@ -22,11 +22,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.mlkit.nl.languageid.LanguageIdentification
 import com.google.mlkit.nl.translate.TranslateLanguage
-import com.brivelia.aichatbot.R
 import com.brivelia.aichatbot.adapter.ChatAdapter
 import com.brivelia.aichatbot.api.apiClient.ApiClient
 import com.brivelia.aichatbot.api.models.chatDataModel.ChatData
@@ -37,16 +37,13 @@ import com.brivelia.aichatbot.appAnalytics.BriveLiaAnalytics
 import com.brivelia.aichatbot.appPermission.ManagePermissions
 import com.brivelia.aichatbot.chatDatabase.model.ChatDBModel
 import com.brivelia.aichatbot.chatDatabase.viewModel.ChatViewModel
-import com.brivelia.aichatbot.constants.frequencyPenalty
-import com.brivelia.aichatbot.constants.maxTokens
-import com.brivelia.aichatbot.constants.model
-import com.brivelia.aichatbot.constants.presencePenalty
-import com.brivelia.aichatbot.constants.streamTrue
-import com.brivelia.aichatbot.constants.temperature
-import com.brivelia.aichatbot.constants.top_p
 import com.brivelia.aichatbot.databinding.FeedbackLayoutBinding
 import com.brivelia.aichatbot.databinding.FragmentChatBinding
 import com.brivelia.aichatbot.network.NetworkUtil
+import com.brivelia.aichatbot.ui.fragments.templatesScreen.chatMessage
+import com.brivelia.aichatbot.ui.fragments.templatesScreen.chatStreamRequest
+import com.brivelia.aichatbot.ui.fragments.templatesScreen.checkConnection
+import com.brivelia.aichatbot.ui.fragments.templatesScreen.showAlertDialog
 import com.brivelia.aichatbot.ui.subscription.PaymentActivity
 import com.brivelia.aichatbot.ui.textRecognition.TextRecognitionActivity
 import com.brivelia.aichatbot.util.SharedPreference
@@ -55,7 +52,6 @@ import com.brivelia.aichatbot.util.dismissKeyboard
 import com.brivelia.aichatbot.util.enable
 import com.brivelia.aichatbot.util.hide
 import com.brivelia.aichatbot.util.show
-import com.tapadoo.alerter.Alerter
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.text.SimpleDateFormat
@@ -63,7 +59,6 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
-import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
@@ -299,32 +294,14 @@ class ChatFragment : Fragment(), TextToSpeech.OnInitListener {
         mLastIndex = -1
 
         // The conversation so far is sent, so the answer follows on from it.
-        val messages = JSONArray()
-        req = JSONObject()
-        try {
-            for (chat in chatMessageList) {
-                if (!chat.query.isNullOrEmpty()) {
-                    messages.put(JSONObject().put("role", "user").put("content", chat.query))
-                }
-                if (!chat.response.isNullOrEmpty()) {
-                    messages.put(JSONObject().put("role", "assistant").put("content", chat.response))
-                }
-            }
-            req.put("model", model)
-            req.put("messages", messages)
-            req.put("max_tokens", maxTokens)
-            req.put("temperature", temperature)
-            req.put("top_p", top_p)
-            req.put("frequency_penalty", frequencyPenalty)
-            req.put("presence_penalty", presencePenalty)
-            req.put("stream", streamTrue)
-            jsonObject = JsonParser.parseString(req.toString()) as JsonObject
-        } catch (e: JSONException) {
-            e.printStackTrace()
+        val messages = JsonArray()
+        for (chat in chatMessageList) {
+            if (!chat.query.isNullOrEmpty()) messages.add(chatMessage("user", chat.query))
+            if (!chat.response.isNullOrEmpty()) messages.add(chatMessage("assistant", chat.response))
         }
 
         // openAiKey is stored with its "Bearer " prefix.
-        ApiClient.getChatStreamClient.mChatStream(sharedPreference.openAiKey, jsonObject)
+        ApiClient.getChatStreamClient.mChatStream(sharedPreference.openAiKey, chatStreamRequest(messages))
             .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     binding.LoadingLayout.hide()
@@ -356,15 +333,6 @@ class ChatFragment : Fragment(), TextToSpeech.OnInitListener {
                     showAlertDialog("We are facing some issue")
                 }
             })
-    }
-
-    /**
-     * Returns the text of one streamed chunk, or "" when the chunk carries none.
-     */
-    fun lookupDataFromResponseTurbo(jsonString: String): String {
-        val delta = JSONObject(jsonString).getJSONArray("choices").getJSONObject(0)
-            .getJSONObject("delta")
-        return if (delta.isNull("content")) "" else delta.getString("content")
     }
 
     /**
@@ -558,22 +526,5 @@ class ChatFragment : Fragment(), TextToSpeech.OnInitListener {
         textToSpeech.shutdown()
         speechRecognizer.destroy()
         super.onDestroy()
-    }
-
-    private fun checkConnection() {
-        if (!NetworkUtil(requireContext()).isNetworkAvailable()) {
-            showAlertDialog("Please check your Internet connection and retry")
-        }
-    }
-
-    private fun showAlertDialog(text: String) {
-        if (context != null) {
-            Alerter.create(requireActivity())
-                .setTitle(R.string.app_name)
-                .setText(text)
-                .setBackgroundColorRes(R.color.alerter)
-                .enableSwipeToDismiss()
-                .show()
-        }
     }
 }

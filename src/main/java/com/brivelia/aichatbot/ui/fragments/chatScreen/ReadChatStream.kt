@@ -1,6 +1,7 @@
 package com.brivelia.aichatbot.ui.fragments.chatScreen
 
 import com.brivelia.aichatbot.api.models.chatDataModel.ChatData
+import com.brivelia.aichatbot.ui.fragments.templatesScreen.lookupDataFromResponseTurbo
 
 import java.io.BufferedReader
 import java.io.IOException

@@ -7,17 +7,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.brivelia.aichatbot.R
 import com.brivelia.aichatbot.api.models.likeAndDislikeModel.LikeAndDislikeModel
 import com.brivelia.aichatbot.appAnalytics.BriveLiaAnalytics
 import com.brivelia.aichatbot.databinding.FragmentContactUsBinding
 import com.brivelia.aichatbot.network.NetworkUtil
 import com.brivelia.aichatbot.ui.contact_us.contactUsCall
+import com.brivelia.aichatbot.ui.fragments.templatesScreen.checkConnection
+import com.brivelia.aichatbot.ui.fragments.templatesScreen.showAlertDialog
 import com.brivelia.aichatbot.util.SharedPreference
 import com.brivelia.aichatbot.util.dismissKeyboard
 import com.brivelia.aichatbot.util.hide
 import com.brivelia.aichatbot.util.show
-import com.tapadoo.alerter.Alerter
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -114,21 +114,5 @@ class ContactUsFragment : Fragment() {
                 showAlertDialog("We are facing some issue")
             }
         })
-    }
-
-    private fun checkConnection() {
-        if (!NetworkUtil(requireContext()).isNetworkAvailable())
-            showAlertDialog("Please check your Internet connection and retry")
-    }
-
-    private fun showAlertDialog(text: String) {
-        if (context != null) {
-            Alerter.create(requireActivity())
-                .setTitle(R.string.app_name)
-                .setText(text)
-                .setBackgroundColorRes(R.color.alerter)
-                .enableSwipeToDismiss()
-                .show()
-        }
     }
 }

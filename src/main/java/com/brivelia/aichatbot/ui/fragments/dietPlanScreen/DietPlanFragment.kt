@@ -41,7 +41,6 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
-import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -247,15 +246,6 @@ class DietPlanFragment : Fragment(), TextToSpeech.OnInitListener {
         jsonObject.addProperty("answer", mBotMessage.toString())
 
         ApiClient.getClient.saveDietPlanApi("YOUR_API_KEY", jsonObject).enqueue(saveCallback())
-    }
-
-    /**
-     * Returns the text of one streamed chunk ({"choices":[{"delta":{"content":...}}]}), or "" when it
-     * carries none.
-     */
-    fun lookupDataFromResponseTurbo(jsonString: String): String {
-        val delta = JSONObject(jsonString).getJSONArray("choices").getJSONObject(0).optJSONObject("delta")
-        return if (delta != null && delta.has("content") && !delta.isNull("content")) delta.getString("content") else ""
     }
 
     private fun allLimitApi() {

@@ -1,5 +1,6 @@
 package com.brivelia.aichatbot.ui.fragments.dietPlanScreen
 
+import com.brivelia.aichatbot.ui.fragments.templatesScreen.lookupDataFromResponseTurbo
 import com.brivelia.aichatbot.util.hide
 import com.brivelia.aichatbot.util.show
 import java.io.BufferedReader

@@ -257,15 +257,6 @@ class TemplatesFragment : Fragment(), TextToSpeech.OnInitListener {
         ApiClient.getClient.saveStreamChatApi("YOUR_API_KEY", jsonObject).enqueue(saveCallback())
     }
 
-    /**
-     * Returns the text of one streamed chunk ({"choices":[{"delta":{"content":...}}]}), or "" when it
-     * carries none.
-     */
-    fun lookupDataFromResponseTurbo(jsonString: String): String {
-        val delta = JSONObject(jsonString).getJSONArray("choices").getJSONObject(0).optJSONObject("delta")
-        return if (delta != null && delta.has("content") && !delta.isNull("content")) delta.getString("content") else ""
-    }
-
     private fun allLimitApi() {
         AllLimitViewModel.limit.observe(viewLifecycleOwner, TemplatesFragmentObserverAdapter(::showLimit))
 
@@ -338,12 +329,23 @@ class TemplatesFragment : Fragment(), TextToSpeech.OnInitListener {
 /**
  * The chat stream request for one user message, as TemplatesFragment and DietPlanFragment send it.
  */
-internal fun chatStreamRequest(userQuery: String): JsonObject {
+internal fun chatStreamRequest(userQuery: String): JsonObject =
+    chatStreamRequest(JsonArray().apply { add(chatMessage("user", userQuery)) })
+
+/**
+ * One message of a chat stream request: its role ("user" or "assistant") and content.
+ */
+internal fun chatMessage(role: String, content: String?): JsonObject {
     val message = JsonObject()
-    message.addProperty("role", "user")
-    message.addProperty("content", userQuery)
-    val messages = JsonArray()
-    messages.add(message)
+    message.addProperty("role", role)
+    message.addProperty("content", content)
+    return message
+}
+
+/**
+ * The chat stream request for a conversation's messages, as ChatFragment sends the chat so far.
+ */
+internal fun chatStreamRequest(messages: JsonArray): JsonObject {
     val jsonObject = JsonObject()
     jsonObject.addProperty("model", model)
     jsonObject.add("messages", messages)
@@ -460,6 +462,15 @@ internal fun TextToSpeech.setVoiceModel(voiceName: String, btnSpeech: View) {
             btnSpeech.hide()
         }
     }
+}
+
+/**
+ * Returns the text of one streamed chunk ({"choices":[{"delta":{"content":...}}]}), or "" when it
+ * carries none. Read by the chat, templates and diet plan streams.
+ */
+internal fun Fragment.lookupDataFromResponseTurbo(jsonString: String): String {
+    val delta = JSONObject(jsonString).getJSONArray("choices").getJSONObject(0).optJSONObject("delta")
+    return if (delta != null && delta.has("content") && !delta.isNull("content")) delta.getString("content") else ""
 }
 
 internal fun Fragment.checkConnection() {
