@@ -12,6 +12,7 @@ import com.brivelia.aichatbot.constants.loginType
 import com.brivelia.aichatbot.constants.userType
 import com.brivelia.aichatbot.util.SharedPreference
 import com.google.firebase.FirebaseApp
+import java.net.ServerSocket
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -51,6 +52,18 @@ abstract class AppTest {
             Thread.sleep(20)
         }
         fail("timed out waiting for $what")
+    }
+
+    /** A server that answers every call with an HTTP error. */
+    val errorServer: String get() = server!!.url() + "down/"
+
+    /** An address where no server listens. */
+    val noServer: String get() = "http://localhost:${ServerSocket(0).use { it.localPort }}/"
+
+    /** Runs [block] with the app's calls going to [url]. */
+    fun serverAt(url: String, block: () -> Unit) {
+        System.setProperty("aichatbot.server", url)
+        try { block() } finally { System.setProperty("aichatbot.server", server!!.url()) }
     }
 
     /** Registers a user with the server, as LoginActivity does, and stores it. */

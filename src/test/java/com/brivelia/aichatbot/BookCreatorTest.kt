@@ -7,11 +7,14 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.brivelia.aichatbot.adapter.ShowMyBooksAdapter
 import com.brivelia.aichatbot.api.apiClient.ApiClient
+import com.brivelia.aichatbot.api.models.myBooksModel.DataItem
 import com.brivelia.aichatbot.constants.authorization
 import com.brivelia.aichatbot.constants.loginType
 import com.brivelia.aichatbot.constants.userType
@@ -78,7 +81,8 @@ class BookCreatorTest : AppTest() {
         (create as PaymentResultListener).onPaymentSuccess("pay_book_1")
         waitFor("the saved book") { texts(create).contains("Your book is ready in My Books") }
 
-        val book = rows(follow(dashboard, R.id.sMyBooks)).single()
+        val books = follow(dashboard, R.id.sMyBooks)
+        val book = rows(books).single()
         assertEquals("Honey bees", book.findViewById<TextView>(R.id.sTvBookName).text.toString())
         book.findViewById<View>(R.id.sIvDownloadIcon).performClick()
         waitFor("the download") { ShadowToast.getTextOfLatestToast() == "Book Saved in download" }
@@ -87,6 +91,11 @@ class BookCreatorTest : AppTest() {
             "${MediaStore.MediaColumns.DISPLAY_NAME} = ?", arrayOf("Honey bees.html"), null)!!.use { it.moveToFirst(); it.getLong(0) }
         val html = context.contentResolver.openInputStream(ContentUris.withAppendedId(downloads, id))!!.reader().readText()
         assertTrue(html.contains("<h1>Honey bees</h1><p>Category: Science. Language: Spanish. 5 chapters"))
+        // Offline, the download says so and the app goes on.
+        val offline = ShowMyBooksAdapter(arrayListOf(DataItem(noServer + "offline.html", "Offline")))
+        val holder = offline.onCreateViewHolder(FrameLayout(books), 0).also { offline.onBindViewHolder(it, 0) }
+        holder.binding.sIvDownloadIcon.performClick()
+        waitFor("the failed download") { ShadowToast.getTextOfLatestToast() == context.getString(R.string.error_default_msg) }
 
         val payment = rows(follow(dashboard, R.id.sPaymentHistory)).single()
         assertEquals("pay_book_1", payment.findViewById<TextView>(R.id.tvTransactionId).text.toString())

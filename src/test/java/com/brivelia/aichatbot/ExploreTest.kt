@@ -15,6 +15,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import com.brivelia.aichatbot.api.apiClient.ApiClient
 import com.brivelia.aichatbot.api.viewModel.AllLimitViewModel
 import com.brivelia.aichatbot.constants.authorization
@@ -22,6 +24,8 @@ import com.brivelia.aichatbot.constants.loginType
 import com.brivelia.aichatbot.constants.userType
 import com.brivelia.aichatbot.ui.activity.fragmentContainerScreen.FragmentContainerActivity
 import com.brivelia.aichatbot.ui.activity.homeScreen.HomeActivity
+import com.brivelia.aichatbot.ui.fragments.dietPlanScreen.DietPlanFragment
+import com.brivelia.aichatbot.ui.fragments.dietPlanScreen.readDietPlanStream
 import com.brivelia.aichatbot.ui.mainActivity.MainActivity
 import com.brivelia.aichatbot.ui.splashScreen.SplashActivity
 import com.brivelia.aichatbot.ui.subscription.PaymentActivity
@@ -29,8 +33,13 @@ import com.brivelia.aichatbot.util.SharedPreference
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.mlkit.nl.translate.TranslateLanguage
+import java.io.BufferedReader
 import java.io.File
+import java.io.StringReader
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.LinkedBlockingQueue
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -45,6 +54,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 
 @Config(shadows = [ShadowPdfDocumentNatives::class])
 /** J11-J14: the Explore tab's templates, diet plan, translate and create-post screens. */
@@ -112,6 +122,24 @@ class ExploreTest : AppTest() {
         assertTrue(plan.text.contains("Meals to plan: Breakfast, Dinner.\""))
         waitFor("the save's limit refresh") { AllLimitViewModel.limit.value !== limit }
         checkResponseActions(screen, plan.text.toString().trim(), "Diet_Plan_")
+    }
+
+    @Test
+    fun dietPlanLeftMidStreamClosesTheStream() {
+        signedInAs("explore.user@example.com")
+        val screen = openTile(R.id.layoutDietPlan) as FragmentActivity
+        val plan = screen.supportFragmentManager.fragments.filterIsInstance<DietPlanFragment>().single()
+        val lines = LinkedBlockingQueue<String>()
+        val closed = CountDownLatch(1)
+        val stream = object : BufferedReader(StringReader("")) {
+            override fun readLine(): String = lines.take()
+            override fun close() = closed.countDown()
+        }
+        plan.viewLifecycleOwner.lifecycleScope.launch { plan.readDietPlanStream("a plan", stream) }
+        idle()
+        screen.supportFragmentManager.beginTransaction().remove(plan).commitNow()
+        lines.put("data: {}")
+        waitFor("the closed stream") { closed.count == 0L }
     }
 
     @Test
@@ -196,6 +224,29 @@ class ExploreTest : AppTest() {
         val insert = shadowOf(screen.contentResolver).insertStatements.last()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
         assertTrue(insert.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".jpg"))
+        // Two downloads queued, then the preview closed: both are still saved.
+        val saved = shadowOf(screen.contentResolver).insertStatements.size
+        download.performClick()
+        download.performClick()
+        screen.findViewById<View>(R.id.sBack).performClick()
+        waitFor("both downloads") { shadowOf(screen.contentResolver).insertStatements.size == saved + 2 }
+    }
+
+    @Test
+    fun createPostSaysSoWhenTheImageCannotBeDownloaded() {
+        // A server that goes away between the generated image and its download.
+        val gone = StubServer.start(0)
+        serverAt(gone.url()) {
+            signedInAs("explore.user@example.com")
+            val screen = openTile(R.id.layoutCreatePost)
+            screen.findViewById<EditText>(R.id.etPrompt).setText("a kite")
+            tap(screen, R.id.btnGenerate)
+            val download = screen.findViewById<View>(R.id.downloadImage)
+            waitFor("the image shown") { download.isShown }
+            gone.stop()
+            download.performClick()
+            waitFor("the failed download") { ShadowToast.getTextOfLatestToast() == "Error" }
+        }
     }
 
     @Test

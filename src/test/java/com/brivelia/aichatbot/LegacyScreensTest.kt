@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
+import android.speech.SpeechRecognizer
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowTextToSpeech
 
 /** J24-J30: the other version's screens, started by intent, and push messages. */
@@ -102,6 +104,24 @@ class LegacyScreensTest : AppTest() {
     }
 
     @Test
+    fun mainActivitySpeaksEachVoiceAnswerOnce() {
+        signedIn()
+        val a = start(MainActivity::class.java)
+        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        for (question in listOf("What is tea?", "And coffee?")) {
+            val before = a.chatItems.size
+            a.click(R.id.Microphone)
+            recognizer.triggerOnResults(Bundle().apply {
+                putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(question))
+            })
+            waitFor("the answer to $question") { a.chatItems.size == before + 2 }
+            idle()
+        }
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        assertEquals(listOf(a.chatItems[1].text, a.chatItems[3].text), tts.spokenTextList)
+    }
+
+    @Test
     fun mainActivityMenuOpensTheScreensAndLeavingAsksPictureInPicture() {
         signedIn()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -113,7 +133,10 @@ class LegacyScreensTest : AppTest() {
         for ((id, screen) in listOf(R.id.sSetting to SettingActivity::class.java, R.id.sUserProfile to ProfileActivity::class.java,
                 R.id.sCreatePost to CreatePostActivity::class.java, R.id.sContactUs to ContactUsActivity::class.java)) {
             menu(id)
-            assertEquals(screen.name, shadowOf(a).nextStartedActivity.component!!.className)
+            val started = shadowOf(a).nextStartedActivity
+            assertEquals(screen.name, started.component!!.className)
+            // The app's own screens are no leave: they do not shrink the chat to picture-in-picture.
+            assertTrue(started.flags and Intent.FLAG_ACTIVITY_NO_USER_ACTION != 0)
         }
         menu(R.id.sAppShare)
         assertEquals("https://play.google.com/store/apps/details?id=com.brivelia.aichatbot", shared(a))
@@ -190,11 +213,18 @@ class LegacyScreensTest : AppTest() {
     @Test
     fun profileActivityLoadsChecksAndSubmitsTheProfile() {
         signedIn()
+        // Left while the profile loads: its late answer is dropped.
+        Robolectric.buildActivity(ProfileActivity::class.java).create().destroy()
+        repeat(20) {
+            idle()
+            Thread.sleep(50)
+        }
         val a = start(ProfileActivity::class.java)
         waitFor("the profile") { a.text(R.id.etEmailAddress) == "test.user@example.com" }
         assertEquals("Test User", a.text(R.id.etUserName))
         a.click(R.id.editProfile)
         assertTrue(a.v<EditText>(R.id.etCity).isEnabled)
+        assertTrue(a.v<View>(R.id.editUserImage).isShown)
         a.type(R.id.etUserName, "")
         a.click(R.id.btnSubmit)
         alerted(a, "Enter Full Name")
@@ -207,7 +237,9 @@ class LegacyScreensTest : AppTest() {
         a.click(R.id.btnSubmit)
         alerted(a, "Enter City")
 
-        // A picked photo is what Submit sends.
+        // Backing out of the picker changes nothing; a picked photo is what Submit sends.
+        a.click(R.id.editUserImage)
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivity, Activity.RESULT_CANCELED, null)
         a.click(R.id.editUserImage)
         val photo = File(context.cacheDir, "me.png").apply { writeBytes(byteArrayOf(1)) }
         shadowOf(a).receiveResult(shadowOf(a).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
@@ -246,6 +278,12 @@ class LegacyScreensTest : AppTest() {
 
         facebook()
         assertEquals("Facebook", a.text(R.id.etNetwork))
+        // A server error answer lifts the loader and says so.
+        serverAt(errorServer) {
+            a.click(R.id.btnCreatePost)
+            alerted(a, "Something went wrong")
+        }
+        assertEquals(View.GONE, a.v<View>(R.id.LoadingLayout).visibility)
         // A post without a photo first; the next one with a photo still shows its image.
         a.click(R.id.btnCreatePost)
         waitFor("the post without a photo") { a.text(R.id.tvGetMessage).startsWith("Post about Morning coffee") }
@@ -286,6 +324,16 @@ class LegacyScreensTest : AppTest() {
         alerted(a, "Please write your message")
 
         a.type(R.id.etMessage, "How do I change my key?")
+        // An error answer and a dropped connection each lift the loader and say so.
+        serverAt(errorServer) {
+            a.click(R.id.btnSubmit)
+            alerted(a, "Something went wrong")
+        }
+        serverAt(noServer) {
+            a.click(R.id.btnSubmit)
+            alerted(a, "We are facing some issue")
+        }
+        assertEquals(View.GONE, a.v<View>(R.id.LoadingLayout).visibility)
         a.click(R.id.btnSubmit)
         alerted(a, "Thank you for choosing My Guru: OpenAI Chatbot!")
         assertEquals("", a.text(R.id.etSubject))
@@ -309,6 +357,19 @@ class LegacyScreensTest : AppTest() {
         assertEquals(translated, shared(a))
         a.click(R.id.textTranslateSpeech)
         assertEquals(translated, spoken())
+
+        // Spanish chosen again, then Hindi before Spanish is done: Spanish's late answer is dropped.
+        val download = a.v<View>(R.id.layoutLanguageDownload)
+        a.v<Spinner>(R.id.spinnerToLanguage).setSelection(0)
+        waitFor("Hindi") { download.visibility == View.VISIBLE }
+        a.v<Spinner>(R.id.spinnerToLanguage).setSelection(3)
+        idle()
+        a.v<Spinner>(R.id.spinnerToLanguage).setSelection(0)
+        repeat(30) {
+            idle()
+            Thread.sleep(100)
+        }
+        assertEquals(View.VISIBLE, download.visibility)
     }
 
     @Test
@@ -327,6 +388,11 @@ class LegacyScreensTest : AppTest() {
             assertEquals("Try templates ($data)", posted.extras.getCharSequence("android.text").toString())
             assertEquals(HomeActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
         }
+
+        // A data-only message (no notification part) still posts the notification.
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("course_id", "8") }))
+        assertEquals(HomeActivity::class.java.name,
+            shadowOf(notifications.allNotifications.single().contentIntent).savedIntent.component!!.className)
 
         service.onNewToken("token-123")
         assertTrue(ShadowLog.getLogsForTag("TAG").any { it.msg == "sendRegistrationTokenToServer(token-123)" })

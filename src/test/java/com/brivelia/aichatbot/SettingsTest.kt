@@ -104,12 +104,13 @@ class SettingsTest : AppTest() {
         val id = signedIn()
         shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val screen = loadedProfile()
+        screen.tap(R.id.editProfile)
+        assertTrue(screen.requireViewById<View>(R.id.editUserImage).isShown)
         screen.tap(R.id.editUserImage)
         val pick = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_PICK, pick.action)
         val photo = File(context.cacheDir, "me.png").apply { writeBytes(ByteArray(8)) }
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        screen.tap(R.id.editProfile)
         screen.edit(R.id.etUserName).setText("Asha Rao")
         screen.edit(R.id.etContactNumber).setText("9876543210")
         screen.edit(R.id.etCity).setText("Pune")
@@ -220,6 +221,7 @@ class SettingsTest : AppTest() {
         ApiClient.getClient.saveStreamChatApi("", saved("What is rain?", "Rain is water falling from clouds.")).execute()
         val plan = "Eat oats with fruit in the morning and rice with vegetables in the evening."
         ApiClient.getClient.saveDietPlanApi("", saved("Diet for a runner", plan)).execute()
+        ApiClient.getClient.saveStreamChatApi("", saved("Count to five", "1 2 3 4 5")).execute()
         val screen = next<FragmentContainerActivity>(fromSheet(R.id.layoutBrowseHistory))
         assertEquals(pickDate(screen, R.id.etStartDate, 3), screen.text(R.id.etStartDate))
         pickDate(screen, R.id.etEndDate, 0)
@@ -231,7 +233,12 @@ class SettingsTest : AppTest() {
             return rows(list)
         }
         fun answers(rows: List<View>) = rows.map { it.requireViewById<TextView>(R.id.tvGetMessage).text.toString() }
-        assertTrue(answers(search()).let { "Rain is water falling from clouds." in it && plan !in it })
+        val chats = search()
+        assertTrue(answers(chats).let { "Rain is water falling from clouds." in it && plan !in it })
+        // An answer whose language is not identified is read in English.
+        chats.first { answers(listOf(it)) == listOf("1 2 3 4 5") }.requireViewById<View>(R.id.textSpeech).performClick()
+        val speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        waitFor("the unidentified answer spoken") { speech.lastSpokenText == "1 2 3 4 5" }
         screen.requireViewById<Spinner>(R.id.spinnerHistory).setSelection(1)
         idle()
         val found = search()
@@ -244,11 +251,13 @@ class SettingsTest : AppTest() {
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertEquals(plan, share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
         row.requireViewById<View>(R.id.textSpeech).performClick()
-        val speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         waitFor("the spoken answer") { speech.lastSpokenText == plan }
         row.requireViewById<View>(R.id.textTranslate).performClick()
         val translate = shadowOf(screen).nextStartedActivity
         assertEquals(listOf("translate", plan), listOf(translate.getStringExtra("fragment"), translate.getStringExtra("Message")))
+        // Leaving the screen releases its speech engine.
+        screen.supportFragmentManager.run { beginTransaction().remove(fragments.single()).commitNow() }
+        assertTrue(speech.isShutdown)
     }
 
     @Test
@@ -261,6 +270,12 @@ class SettingsTest : AppTest() {
         screen.tap(R.id.btnSearch)
         alerted(screen, screen.getString(R.string.select_end_date))
         pickDate(screen, R.id.etEndDate, 0)
+        // An error answer lifts the loader and says so.
+        serverAt(errorServer) {
+            screen.tap(R.id.btnSearch)
+            alerted(screen, "We are facing some issue")
+        }
+        assertEquals(View.GONE, screen.requireViewById<View>(R.id.LoadingLayout).visibility)
         offline()
         screen.tap(R.id.btnSearch)
         alerted(screen, "Please check your Internet connection and retry")

@@ -28,17 +28,22 @@ class TextRecognitionTest : AppTest() {
     @Before
     fun analytics() = BriveLiaAnalytics.config()
 
-    /** Picks [png] (a gallery app's content Uri) through the gallery button and recognises its text. */
-    private fun recognise(png: ByteArray): TextRecognitionActivity {
+    /**
+     * Picks [png] (a gallery app's content Uri) through the gallery button and recognises its text;
+     * the screen may be recreated while the gallery is open.
+     */
+    private fun recognise(png: ByteArray, recreatedWhilePicking: Boolean = false): TextRecognitionActivity {
         val image = Uri.parse("content://com.example.gallery/images/1")
         shadowOf(context.contentResolver).registerInputStream(image, png.inputStream())
-        val activity = Robolectric.buildActivity(TextRecognitionActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(TextRecognitionActivity::class.java).setup()
+        var activity = screen.get()
         // No camera device here: the screen asks for the permission and runs without a preview.
         assertEquals("android.permission.CAMERA", shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
         shadowOf(activity).clearNextStartedActivities()
         activity.findViewById<View>(R.id.share).performClick()
         val pick = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_PICK, pick.action)
+        if (recreatedWhilePicking) activity = screen.recreate().get()
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(image))
         activity.findViewById<View>(R.id.extractTextButton).performClick()
         return activity
@@ -48,7 +53,7 @@ class TextRecognitionTest : AppTest() {
 
     @Test
     fun pickedImageTextIsCopiedSharedAndSearched() {
-        val activity = recognise(TextRecognitionTest::class.java.getResourceAsStream("hello_world.png")!!.readBytes())
+        val activity = recognise(TextRecognitionTest::class.java.getResourceAsStream("hello_world.png")!!.readBytes(), recreatedWhilePicking = true)
         waitFor("recognised text", 30) { text(activity).contains("HELLO WORLD") }
 
         activity.findViewById<View>(R.id.copyToClipboard).performClick()

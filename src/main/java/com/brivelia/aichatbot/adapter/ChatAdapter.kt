@@ -135,6 +135,9 @@ class ChatAdapter(
                     fragment.userLikeApi(chatList[position].id, "1")
                 }
             } else {
+                // Older answers take no vote, whatever this row showed before.
+                binding.userLike.setOnClickListener(null)
+                binding.userDisLike.setOnClickListener(null)
                 when (chatList[position].likeDislikeStatus) {
                     "0" -> {
                         binding.cardLike.hide()

@@ -22,6 +22,7 @@ import com.brivelia.aichatbot.util.hide
 import com.brivelia.aichatbot.util.show
 import com.brivelia.aichatbot.util.showToast
 import java.io.BufferedReader
+import java.io.IOException
 import java.io.InputStreamReader
 import java.util.concurrent.Executors
 
@@ -43,6 +44,8 @@ class ShowMyBooksAdapter(private val myBookList: ArrayList<DataItem>?) : Recycle
        holder.binding.apply {
            if (myBookList!![position].bookTitle!=null){
                sTvBookName.text=  myBookList[position].bookTitle
+           } else {
+               sTvBookName.text = ""
            }
           // Both show and hide are set because a recycled row may keep the icon state of an
           // earlier item.
@@ -77,19 +80,29 @@ class ShowMyBooksAdapter(private val myBookList: ArrayList<DataItem>?) : Recycle
         val handler = Handler(Looper.getMainLooper())
         executor.execute {
             val httpClient = HttpClientBuilder.create().build()
-            val get = HttpGet(url)
-            val response = httpClient.execute(get)
-            val entity = response.entity
-            val inputStream = entity.content
-            // convert input stream to string
-            val reader = BufferedReader(InputStreamReader(inputStream))
-            val stringBuilder = StringBuilder()
-            var line: String?
-            while (reader.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            val fileContent = try {
+                val get = HttpGet(url)
+                val response = httpClient.execute(get)
+                val entity = response.entity
+                val inputStream = entity.content
+                // convert input stream to string
+                val reader = BufferedReader(InputStreamReader(inputStream))
+                val stringBuilder = StringBuilder()
+                var line: String?
+                while (reader.readLine().also { line = it } != null) {
+                    stringBuilder.append(line).append('\n')
+                }
+                inputStream.close()
+                stringBuilder.toString()
+            } catch (e: IOException) {
+                // Offline, a timeout or a dropped connection: nothing is saved.
+                e.printStackTrace()
+                handler.post { context.showToast(context.getString(R.string.error_default_msg)) }
+                return@execute
+            } finally {
+                // Closing the client also releases the response's connection.
+                httpClient.close()
             }
-            inputStream.close()
-            val fileContent = stringBuilder.toString()
             // save to Downloads, or open the link on older versions, on the main thread
             handler.post {
                 // MediaStore.Downloads exists from API 29, so older versions open the link instead
@@ -126,7 +139,8 @@ class ShowMyBooksAdapter(private val myBookList: ArrayList<DataItem>?) : Recycle
 
             }
         }
-
+        // The thread ends once this one download is done.
+        executor.shutdown()
     }
     /**
      * Example: a URL ending in book.html gives extension "html" and type "text/html"; a URL with

@@ -55,10 +55,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .setSmallIcon(R.drawable.app_notify)
                 .setColor(resources.getColor(R.color.backgroundColor, null))
                 .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
-                .setContentTitle(remoteMessage.notification!!.title)
-                .setContentText(remoteMessage.notification!!.body)
+                .setContentTitle(remoteMessage.notification?.title)
+                .setContentText(remoteMessage.notification?.body)
                 .setAutoCancel(true).setStyle(
-                    NotificationCompat.BigTextStyle().bigText(remoteMessage.notification!!.body)
+                    NotificationCompat.BigTextStyle().bigText(remoteMessage.notification?.body)
                 )
                 .setDefaults(Notification.DEFAULT_SOUND or Notification.DEFAULT_VIBRATE or Notification.DEFAULT_LIGHTS)
                 .setContentIntent(pendingIntent)

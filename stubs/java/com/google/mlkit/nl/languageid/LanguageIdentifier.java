@@ -3,6 +3,7 @@
 // built-in language profiles) on a background thread. As ML Kit does, the task answers the most
 // likely language's BCP-47 code (base language, e.g. "en", "es", "zh") when its confidence is at
 // least 0.5, and "und" otherwise; listeners added without an executor run on the main thread.
+// After close, identifyLanguage fails, as a closed ML Kit client does.
 package com.google.mlkit.nl.languageid;
 
 import com.google.android.gms.tasks.Task;
@@ -28,12 +29,16 @@ public final class LanguageIdentifier {
         return thread;
     });
     private static LanguageDetector detector;
+    private volatile boolean closed;
 
     LanguageIdentifier() {
     }
 
     public Task<String> identifyLanguage(String text) {
         return Tasks.call(BACKGROUND, () -> {
+            if (closed) {
+                throw new IllegalStateException("LanguageIdentifier is closed");
+            }
             List<DetectedLanguage> languages = detector().getProbabilities(
                     CommonTextObjectFactories.forDetectingOnLargeText().forText(text));
             if (languages.isEmpty() || languages.get(0).getProbability() < CONFIDENCE_THRESHOLD) {
@@ -41,6 +46,11 @@ public final class LanguageIdentifier {
             }
             return languages.get(0).getLocale().getLanguage();
         });
+    }
+
+    /** The shared detector stays for other clients; this one takes no more calls. */
+    public void close() {
+        closed = true;
     }
 
     /** Reading the built-in profiles takes about a second, so it is done once. */

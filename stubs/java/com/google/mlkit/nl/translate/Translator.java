@@ -4,7 +4,8 @@
 // ISO 639-3 codes (en -> es is mode "eng-spa"). downloadModelIfNeeded downloads nothing; its task
 // fails when `apertium -l` does not list the mode. translate feeds the text to
 // `apertium -u <mode>` (-u drops apertium's unknown-word marks) and answers its output. Both run
-// on a background thread; listeners added without an executor run on the main thread.
+// on a background thread; listeners added without an executor run on the main thread. After
+// close, both fail, as a closed ML Kit client does.
 package com.google.mlkit.nl.translate;
 
 import com.google.android.gms.tasks.Task;
@@ -30,6 +31,7 @@ public final class Translator {
     });
 
     private final TranslatorOptions options;
+    private volatile boolean closed;
 
     Translator(TranslatorOptions options) {
         this.options = options;
@@ -37,6 +39,9 @@ public final class Translator {
 
     public Task<Void> downloadModelIfNeeded(DownloadConditions conditions) {
         return Tasks.call(BACKGROUND, () -> {
+            if (closed) {
+                throw new IllegalStateException("Translator is closed");
+            }
             String mode = mode();
             for (String line : run(null, "apertium", "-l").split("\n")) {
                 if (line.trim().equals(mode)) {
@@ -49,6 +54,9 @@ public final class Translator {
 
     public Task<String> translate(String text) {
         return Tasks.call(BACKGROUND, () -> {
+            if (closed) {
+                throw new IllegalStateException("Translator is closed");
+            }
             File input = File.createTempFile("translate", ".txt");
             try {
                 try (OutputStream out = new FileOutputStream(input)) {
@@ -59,6 +67,11 @@ public final class Translator {
                 input.delete();
             }
         });
+    }
+
+    /** Each call runs its own apertium process, so closing leaves nothing else to release. */
+    public void close() {
+        closed = true;
     }
 
     private String mode() {

@@ -47,6 +47,10 @@ public final class TextRecognizer {
         });
     }
 
+    /** Each call runs its own tesseract process, so there is nothing else to release. */
+    public void close() {
+    }
+
     private static String tesseract(File png) throws IOException, InterruptedException {
         Process process = new ProcessBuilder("tesseract", png.getPath(), "stdout")
                 .redirectError(new File("/dev/null"))

@@ -22,7 +22,7 @@ abstract class ChatDatabase : RoomDatabase() {
             // The fast path returns the cached instance without locking. @Volatile makes the
             // assignment below visible to other threads.
             return INSTANCE ?: synchronized(this) {
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     ChatDatabase::class.java,
                     "brivelia_chat_database"

@@ -100,8 +100,7 @@ class ContactUsActivity : AppCompatActivity() {
     }
 
     private fun contactUsApi(subject: String, message: String) {
-        // The loading overlay stays until a response body arrives, and both status branches hide
-        // it.
+        // Every answer or failure hides the loading overlay.
         binding.LoadingLayout.visibility = View.VISIBLE
 
         val call = contactUsCall(userId, subject, message)
@@ -125,11 +124,15 @@ class ContactUsActivity : AppCompatActivity() {
                             showAlertDialog("Something went wrong")
                         }
                     }
+                } else {
+                    binding.LoadingLayout.visibility = View.GONE
+                    showAlertDialog("Something went wrong")
                 }
             }
 
             override fun onFailure(call: Call<LikeAndDislikeModel>, t: Throwable) {
-
+                binding.LoadingLayout.visibility = View.GONE
+                showAlertDialog("We are facing some issue")
             }
         })
     }

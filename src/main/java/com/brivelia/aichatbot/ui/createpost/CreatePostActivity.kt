@@ -307,10 +307,11 @@ class CreatePostActivity : AppCompatActivity() {
         // onClick on user like ↓↓↓↓
         binding.layout.cardLike.setOnClickListener {
             userLikeApi(mTopicContentId, "1")
-            // -0xff0100 is 0xFF00FF00, opaque green. The button is disabled and the dislike card
-            // hidden, so only one vote is cast per result.
+            // -0xff0100 is 0xFF00FF00, opaque green. The button and its card are disabled and the
+            // dislike card hidden, so only one vote is cast per result.
             binding.layout.userLike.setColorFilter(-0xff0100)
             binding.layout.userLike.setEnabled(false)
+            binding.layout.cardLike.isEnabled = false
             binding.layout.cardDisLike.visibility = View.GONE
         }
 
@@ -321,6 +322,7 @@ class CreatePostActivity : AppCompatActivity() {
             // both be sent.
             binding.layout.userDisLike.setColorFilter(-0x10000)
             binding.layout.userDisLike.setEnabled(false)
+            binding.layout.cardDisLike.isEnabled = false
             binding.layout.cardLike.visibility = View.GONE
         }
 
@@ -400,6 +402,8 @@ class CreatePostActivity : AppCompatActivity() {
                                 binding.layout.layoutResponse.visibility = View.VISIBLE
                                 binding.layout.cardLike.visibility = View.VISIBLE
                                 binding.layout.cardDisLike.visibility = View.VISIBLE
+                                binding.layout.cardLike.isEnabled = true
+                                binding.layout.cardDisLike.isEnabled = true
                                 topicContent = response.body()!!.topiccontent.toString()
                                 binding.layout.tvGetMessage.text = topicContent
                             }else{
@@ -435,6 +439,9 @@ class CreatePostActivity : AppCompatActivity() {
                             binding.LoadingLayout.visibility = View.GONE
                             showAlertDialog("Something went wrong")
                         }
+                    } else {
+                        binding.LoadingLayout.visibility = View.GONE
+                        showAlertDialog("Something went wrong")
                     }
                 }
 
@@ -585,7 +592,8 @@ class CreatePostActivity : AppCompatActivity() {
             conn.connect()
             val input = conn.inputStream
             val bufferedInputStream = BufferedInputStream(input)
-            bitmap = BitmapFactory.decodeStream(bufferedInputStream)
+            bitmap = bufferedInputStream.use { BitmapFactory.decodeStream(it) }
+            conn.disconnect()
             return bitmap
         } catch (e: IOException) {
             e.printStackTrace()

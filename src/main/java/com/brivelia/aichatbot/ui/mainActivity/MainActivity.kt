@@ -193,6 +193,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
 
 
     private lateinit var appUpdateManager: AppUpdateManager
+    private lateinit var speechRecognizer: SpeechRecognizer
     /**
      * Request code passed with every update flow started here.
      */
@@ -359,7 +360,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     private fun startSpeechToText() {
         // One recognizer serves the whole activity and is shared by the microphone and close
         // buttons below.
-        val speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
+        speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
         val speechRecognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         speechRecognizerIntent.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
@@ -476,8 +477,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
                                     // Only the first item of data is shown.
                                     chatItems.add(responseData!![0])
                                     // A new adapter is built on every reply with this call's
-                                    // voiceType. With "Voice", each bound row asks to be spoken,
-                                    // and QUEUE_FLUSH lets a later request cut off an earlier one.
+                                    // voiceType. With "Voice", the new reply is spoken once.
                                     rvChatAdapter = ChatAdapter(chatItems, textToSpeech, this@MainActivity,voiceType)
                                     binding.rvChat.layoutManager = linearLayoutManager
                                     binding.rvChat.adapter = rvChatAdapter
@@ -661,6 +661,8 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
                }else {
                    holder.userDisLike.isEnabled = true
                    holder.userLike.isEnabled = true
+                   holder.userDisLike.clearColorFilter()
+                   holder.userLike.clearColorFilter()
                    holder.cardLike.visibility = View.VISIBLE
                    holder.cardDisLike.visibility = View.VISIBLE
                }
@@ -703,10 +705,10 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
                     textToSpeech.stop()
                 }
             }
-            // This runs on every bind, not on a click. While this adapter was made for a voice
-            // query, scrolling a row back into view can read it aloud again.
-            if (voiceType == "Voice") {
+            // For a voice query, the new reply (the last row) is read aloud on its first bind only.
+            if (voiceType == "Voice" && position == chatList.size - 1) {
                 (context as MainActivity).speakVoice(getMessage, voiceType)
+                voiceType = ""
             }
             holder.textTranslate.setOnClickListener {
                 if (textToSpeech.isSpeaking) {
@@ -923,6 +925,12 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
      */
     override fun onUserLeaveHint() {
         pictureInPictureMode()
+    }
+
+    // The app's own screens are not a leave, so they start without the leave hint.
+    override fun startActivity(intent: Intent?, options: Bundle?) {
+        intent?.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION)
+        super.startActivity(intent, options)
     }
 
     //to generate on PIP mode
@@ -1225,7 +1233,9 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
                 }
 
                 override fun onFailure(call: Call<LikeAndDislikeModel?>, t: Throwable) {
-
+                    // The rebind shows the answer unvoted again.
+                    rvChatAdapter.notifyDataSetChanged()
+                    showAlertDialog("We are facing some issue")
                 }
 
             })
@@ -1295,6 +1305,8 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         }
         // shutdown releases the engine, and textToSpeech cannot be used afterwards.
         textToSpeech.shutdown()
+        speechRecognizer.destroy()
+        appUpdateManager.unregisterListener(listener)
         super.onDestroy()
     }
 }

@@ -47,7 +47,8 @@ class ProfileActivity : AppCompatActivity() {
      * file path becomes userImageUrl.
      */
     private val contract = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-            imageUri = uri!!
+            // Backing out of the picker gives no uri and changes nothing.
+            imageUri = uri ?: return@registerForActivityResult
             Glide.with(this).load(imageUri).into(binding.sUserImage)
             try {
                 userImageUrl = File(getRealPathFromURI(imageUri)!!).absolutePath
@@ -92,6 +93,8 @@ class ProfileActivity : AppCompatActivity() {
             override fun onResponse(
                 call: Call<ProfileModel>, response: Response<ProfileModel>
             ) {
+                // A screen left while loading shows nothing more.
+                if (isDestroyed) return
                 if (response.isSuccessful) {
                     if (response.body() != null) {
                         // A non-"success" status only hides the loader; no alert is shown and the
@@ -229,12 +232,12 @@ class ProfileActivity : AppCompatActivity() {
         binding.sBack.setOnClickListener {
            finish()
         }
-        // Switches to edit mode: the title changes, submit is shown and the edit button is hidden
-        // until a save succeeds.
+        // Switches to edit mode: the title changes, the image edit and submit buttons are shown
+        // and the edit button is hidden until a save succeeds.
         binding.editProfile.setOnClickListener {
             editTextEnable()
             binding.sTvProfile.setText(R.string.edit_profile)
-            binding.editUserImage.visibility=View.GONE
+            binding.editUserImage.visibility=View.VISIBLE
             binding.btnSubmit.visibility=View.VISIBLE
             binding.editProfile.visibility=View.GONE
         }
@@ -297,6 +300,7 @@ class ProfileActivity : AppCompatActivity() {
             cursor.moveToFirst()
             val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
             result = cursor.getString(idx)
+            cursor.close()
         }
         return result
     }

@@ -174,8 +174,8 @@ class SettingActivity : AppCompatActivity() {
         }
     }
     private fun checkAllFields(): Boolean {
-        // The raw length is checked before trimming, so whitespace-only input passes this check.
-        if (binding.etKey.length()== 0){
+        // Whitespace-only input counts as empty.
+        if (binding.etKey.text.toString().trim().isEmpty()){
             showAlertDialog("Enter Api Key")
             return false
         }

@@ -89,7 +89,7 @@ class TextRecognitionActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityTextRecognitionBinding.inflate(layoutInflater)
-        // Only the text survives recreation, and only when onSaveInstanceState found it valid.
+        // The recognized text is restored only when onSaveInstanceState found it valid.
         savedInstanceState?.let {
             if (it.getString(savedTextTag).isTextValid()) {
                 binding.textInImageLayout.show()
@@ -333,14 +333,14 @@ class TextRecognitionActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         cameraExecutor.shutdown()
+        recognizer.close()
     }
 
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Dropping what super stored leaves the restored bundle holding only the recognized text
+        // Beside what super stored (views, pending picker results), the recognized text is kept
         // under savedTextTag.
-        outState.clear()
         val text = binding.textInImage.text.toString()
         if (text.isTextValid()) {
             outState.putString(savedTextTag, text)

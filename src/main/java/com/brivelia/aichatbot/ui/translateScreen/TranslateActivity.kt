@@ -53,6 +53,8 @@ class TranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
      * This holds the most recent successful translation. It is overwritten by each later success.
      */
     var getTranslateMessage= ""
+    // The code of the language chosen last; only its translation is shown.
+    private var chosenLanguage = ""
 
 
 
@@ -277,7 +279,7 @@ class TranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             }
             "Persian" -> {
                 translateText("fa", message)
-                binding.textTranslateSpeech.visibility = View.VISIBLE
+                binding.textTranslateSpeech.visibility = View.GONE
             }
             "Arabic" -> {
                 translateText("ar", message)
@@ -305,6 +307,7 @@ class TranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
                 .setTargetLanguage(mToLanguage)
                 .build()
             val englishGermanTranslator = Translation.getClient(options)
+            chosenLanguage = mToLanguage
             // No conditions are set, so the model may download over any network, including a
             // metered one.
             val conditions = DownloadConditions.Builder()
@@ -317,7 +320,8 @@ class TranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
                     // English whatever the incoming text is.
                     englishGermanTranslator.translate(message)
                         .addOnSuccessListener { translatedText ->
-
+                            // A language chosen meanwhile keeps the screen; this answer is dropped.
+                            if (mToLanguage != chosenLanguage) return@addOnSuccessListener
                             getTranslateMessage = translatedText
                             binding.layoutLanguageDownload.visibility= View.GONE
                             binding.tvTranslateMessage.text = getTranslateMessage
@@ -325,8 +329,10 @@ class TranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
                         .addOnFailureListener {
                             binding.tvLanguageDownload.text= "We are facing some issue, Please try after some time"
                         }
+                        .addOnCompleteListener { englishGermanTranslator.close() }
                 }
                 .addOnFailureListener { exception ->
+                    englishGermanTranslator.close()
                     binding.tvLanguageDownload.text= "We are facing some issue, Please try after some time"
                 }
 

@@ -244,6 +244,8 @@ class HomeActivity : AppCompatActivity() {
     }
 
     private fun inAppUpdate() {
+        // A repeated check registers the listener once.
+        if (::appUpdateManager.isInitialized) appUpdateManager.unregisterListener(listener)
         appUpdateManager = AppUpdateManagerFactory.create(this)
         val appUpdateInfoTask: Task<AppUpdateInfo> = appUpdateManager.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener(OnSuccessListener<AppUpdateInfo> { info -> // Check for update availability and update type
@@ -282,6 +284,11 @@ class HomeActivity : AppCompatActivity() {
         }
         snackbar.setTextColor(Color.parseColor("#ededed"))
         snackbar.show()
+    }
+
+    override fun onDestroy() {
+        appUpdateManager.unregisterListener(listener)
+        super.onDestroy()
     }
 
     override fun onResume() {

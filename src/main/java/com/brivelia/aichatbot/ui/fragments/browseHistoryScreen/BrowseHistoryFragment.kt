@@ -264,6 +264,9 @@ class BrowseHistoryFragment : Fragment(), TextToSpeech.OnInitListener {
                     }
 
 
+                } else {
+                    hide(binding.LoadingLayout)
+                    showAlertDialog("We are facing some issue")
                 }
             }
 
@@ -398,6 +401,12 @@ class BrowseHistoryFragment : Fragment(), TextToSpeech.OnInitListener {
         }
     }
 
+    // The engine made in onCreateView goes with the view.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        textToSpeech.shutdown()
+    }
+
     override fun onInit(status: Int) {
         if (status == TextToSpeech.SUCCESS) {
             setVoiceModel("en")
@@ -429,6 +438,7 @@ class BrowseHistoryFragment : Fragment(), TextToSpeech.OnInitListener {
         languageIdentifier.identifyLanguage(responseText).addOnSuccessListener{ languageCode ->
             if(languageCode == "und"){
                 setVoiceModel("en")
+                speakOut(responseText)
             }else{
                 for (targetLanguageCode in getAllLanguages) {
                     // The region part is stripped before matching, e.g. "zh-Latn" is compared as
@@ -440,6 +450,11 @@ class BrowseHistoryFragment : Fragment(), TextToSpeech.OnInitListener {
                 }
             }
         }.addOnFailureListener{
+            // Unidentified, as with "und": read in English.
+            setVoiceModel("en")
+            speakOut(responseText)
+        }.addOnCompleteListener {
+            languageIdentifier.close()
         }
     }
 

@@ -7,6 +7,7 @@ import java.io.BufferedReader
 import java.io.IOException
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 /**
@@ -59,7 +60,7 @@ internal suspend fun readChatStream(
         throw Exception(e)
     } finally {
         // The reader is closed on every exit path.
-        withContext(Dispatchers.IO) {
+        withContext(NonCancellable + Dispatchers.IO) {
             input.close()
         }
     }

@@ -65,8 +65,6 @@ class CreatePostFragment : Fragment() {
     private lateinit var sharedPreference: SharedPreference
     private lateinit var binding: FragmentCreatePostBinding
 
-    private var mImage: Bitmap? = null
-
     private var userId: String = ""
     private var mPrompt: String = ""
     private var mImageUrl: String = ""
@@ -135,6 +133,12 @@ class CreatePostFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Queued downloads still finish; the thread then ends with the fragment.
+        myExecutor.shutdown()
+    }
+
     private fun onClick() {
         binding.sBack.setOnClickListener {
             if (binding.layoutShowImage.visibility == View.VISIBLE) {
@@ -186,13 +190,16 @@ class CreatePostFragment : Fragment() {
             // The download runs on the single-thread executor because network I/O is not allowed
             // on the main thread. Saving and the alert are posted back to the main looper.
             // Repeated taps queue up and run one after another.
+            // The URL and the bitmap are this tap's own, so closing the preview or a later tap
+            // cannot change what is saved.
+            val imageUrl = mImageUrl
             myExecutor.execute {
                 //Background work
-                mImage = mLoad(mImageUrl)
+                val image = mLoad(imageUrl)
                 myHandler.post {
                     //UI Thread work here
-                    if (mImage != null) {
-                        mSaveMediaToStorage(mImage!!)
+                    if (image != null) {
+                        mSaveMediaToStorage(image)
                     }
                 }
             }
@@ -372,6 +379,9 @@ class CreatePostFragment : Fragment() {
 
     private fun checkConfigApi() {
         CheckConfigViewModel.checkConfig()
+        // One observer each, however often four failures call this.
+        CheckConfigViewModel.config.removeObservers(viewLifecycleOwner)
+        CheckConfigViewModel.error?.removeObservers(viewLifecycleOwner)
         CheckConfigViewModel.config.observe(viewLifecycleOwner) { result ->
             if (result.status == "Success") {
                 if (result.key?.isNotEmpty() == true) {
@@ -427,10 +437,11 @@ class CreatePostFragment : Fragment() {
             connection.connect()
             val inputStream: InputStream = connection.inputStream
             val bufferedInputStream = BufferedInputStream(inputStream)
-            BitmapFactory.decodeStream(bufferedInputStream)
+            bufferedInputStream.use { BitmapFactory.decodeStream(it) }.also { connection.disconnect() }
         } catch (e: IOException) {
             e.printStackTrace()
-            requireActivity().showToast("Error")
+            // runs on the executor thread, so the toast goes through the main looper
+            myHandler.post { context?.showToast("Error") }
             null
         }
     }

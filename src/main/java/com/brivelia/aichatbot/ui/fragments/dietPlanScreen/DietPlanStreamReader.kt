@@ -6,6 +6,7 @@ import com.brivelia.aichatbot.util.show
 import java.io.BufferedReader
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 // Reads the streamed "data:" lines of the diet plan response and renders them as they arrive.
@@ -43,7 +44,7 @@ internal suspend fun DietPlanFragment.readDietPlanStream(
         throw Exception(e)
     } finally {
         // Closes the reader on end, error or cancellation, off the main thread.
-        withContext(Dispatchers.IO) {
+        withContext(NonCancellable + Dispatchers.IO) {
             input.close()
         }
     }

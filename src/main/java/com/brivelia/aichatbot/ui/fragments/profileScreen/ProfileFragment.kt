@@ -51,7 +51,7 @@ class ProfileFragment : Fragment() {
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 if (result.data != null) {
-                    // Any failure to resolve a path is printed and swallowed, including a null
+                    // Any failure to resolve a path is printed and alerted, including a null
                     // URI, a null path or an exception from the cursor. The preview and
                     // userImageUrl then stay as they were.
                     try {
@@ -66,6 +66,7 @@ class ProfileFragment : Fragment() {
                         bitMap.into(binding.sUserImage)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        showAlertDialog(getString(R.string.error_default_msg))
                     }
                 }
             }
@@ -270,7 +271,7 @@ class ProfileFragment : Fragment() {
         binding.editProfile.setOnClickListener {
             editTextEnable()
             binding.sTvProfile.setText(R.string.edit_profile)
-            binding.editUserImage.hide()
+            binding.editUserImage.show()
             binding.btnSubmit.show()
             binding.editProfile.hide()
         }
@@ -314,6 +315,7 @@ class ProfileFragment : Fragment() {
             cursor.moveToFirst()
             val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
             result = cursor.getString(idx)
+            cursor.close()
         }
         return result
     }

@@ -29,6 +29,7 @@ class RecentsFragment : Fragment() {
     lateinit var binding: FragmentRecentsBinding
     lateinit var viewModal: ChatViewModel
     private lateinit var chatAdapter: RecentChatAdapter
+    private var itemTouchHelper: ItemTouchHelper? = null
     private val chatHistory = ArrayList<ChatDBModel>()
 
 
@@ -92,8 +93,10 @@ class RecentsFragment : Fragment() {
                 }
             }
 
-            val itemTouchHelper = ItemTouchHelper(swipeToDeleteCallback)
-            itemTouchHelper.attachToRecyclerView(binding.sRvRecentChats)
+            // The previous emission's helper is detached, so each swipe is handled once.
+            itemTouchHelper?.attachToRecyclerView(null)
+            itemTouchHelper = ItemTouchHelper(swipeToDeleteCallback)
+            itemTouchHelper?.attachToRecyclerView(binding.sRvRecentChats)
         } else {
             binding.sRvRecentChats.hide()
             binding.sTvNoHistory.show()

@@ -5,6 +5,7 @@ import com.brivelia.aichatbot.util.show
 import java.io.BufferedReader
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 @Throws(Exception::class)
@@ -43,7 +44,7 @@ internal suspend fun TemplatesFragment.streamTemplatesResponse(
         throw Exception(e)
     } finally {
         // Closes the reader on the IO dispatcher when the stream ends, fails or is cancelled.
-        withContext(Dispatchers.IO) {
+        withContext(NonCancellable + Dispatchers.IO) {
             input.close()
         }
     }

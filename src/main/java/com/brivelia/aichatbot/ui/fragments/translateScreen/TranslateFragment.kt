@@ -243,11 +243,17 @@ class TranslateFragment : Fragment(), TextToSpeech.OnInitListener {
                             binding.tvToLanguage.text = getTranslateMessage.toString()
                         }
                         .addOnFailureListener {
-                            showAlertDialog(getString(R.string.error_default_msg))
+                            if (context != null) {
+                                showAlertDialog(getString(R.string.error_default_msg))
+                            }
                         }
+                        .addOnCompleteListener { languageTranslator.close() }
+                } else {
+                    languageTranslator.close()
                 }
             }
             .addOnFailureListener {
+                languageTranslator.close()
                 if (context != null) {
                     showAlertDialog(getString(R.string.error_default_msg))
                 }
@@ -351,6 +357,7 @@ class TranslateFragment : Fragment(), TextToSpeech.OnInitListener {
                 binding.tvTranslateFrom.text = getString(R.string.detect_language)
                 mFromLanguage = ""
             }
+            .addOnCompleteListener { languageIdentifier.close() }
     }
 
     private fun View.hideKeyboard() {
