@@ -294,6 +294,8 @@ class TranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
                 binding.textTranslateSpeech.visibility = View.VISIBLE
             }
         }
+        // Without English voice data onInit hid the source's speak button; nothing can be spoken.
+        if (binding.textSpeech.visibility == View.GONE) binding.textTranslateSpeech.visibility = View.GONE
 
 
     }
