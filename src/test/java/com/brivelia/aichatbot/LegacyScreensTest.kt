@@ -178,14 +178,10 @@ class LegacyScreensTest : AppTest() {
         a.click(R.id.mSendMessage)
         alerted(a, "Write your query")
 
-        val url = server!!.url()
-        System.setProperty("aichatbot.server", url + "gone/")
-        try {
+        serverAt(errorServer) {
             a.type(R.id.etChatMessage, "What is tea?")
             a.click(R.id.mSendMessage)
             alerted(a, "Something went wrong")
-        } finally {
-            System.setProperty("aichatbot.server", url)
         }
         assertTrue(a.chatItems.isEmpty())
         assertTrue(a.v<EditText>(R.id.etChatMessage).isEnabled)

@@ -55,13 +55,9 @@ class SignInTest : AppTest() {
         waitFor("the alert") { texts(login).contains(context.getString(R.string.error_default_msg)) }
         // The server cannot be reached.
         System.setProperty("aichatbot.account", "ann.lee@example.com")
-        val server = System.getProperty("aichatbot.server")
-        System.setProperty("aichatbot.server", "http://127.0.0.1:1/")
-        try {
+        serverAt(noServer) {
             login = signIn()
             waitFor("the alert") { texts(login).contains("We are facing some issue") }
-        } finally {
-            System.setProperty("aichatbot.server", server)
         }
         // No network: the sign-in is not started.
         shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
