@@ -283,10 +283,9 @@ class CreatePostActivity : AppCompatActivity() {
             // Hides the result view to go back to the form. The tints are reset so the next result
             // starts uncoloured.
             binding.layoutCreatePostResponse.visibility = View.GONE
-            // -0x1 is the ARGB int 0xFFFFFFFF, opaque white. It clears the green or red tint left
-            // by a like or dislike.
-            binding.layout.userLike.setColorFilter(-0x1)
-            binding.layout.userDisLike.setColorFilter(-0x1)
+            // White clears the green or red tint left by a like or dislike.
+            binding.layout.userLike.setColorFilter(Color.WHITE)
+            binding.layout.userDisLike.setColorFilter(Color.WHITE)
         }
 
         // onClick on image download at result view
@@ -307,9 +306,9 @@ class CreatePostActivity : AppCompatActivity() {
         // onClick on user like ↓↓↓↓
         binding.layout.cardLike.setOnClickListener {
             userLikeApi(mTopicContentId, "1")
-            // -0xff0100 is 0xFF00FF00, opaque green. The button and its card are disabled and the
-            // dislike card hidden, so only one vote is cast per result.
-            binding.layout.userLike.setColorFilter(-0xff0100)
+            // The button and its card are disabled and the dislike card hidden, so only one vote is
+            // cast per result.
+            binding.layout.userLike.setColorFilter(Color.GREEN)
             binding.layout.userLike.setEnabled(false)
             binding.layout.cardLike.isEnabled = false
             binding.layout.cardDisLike.visibility = View.GONE
@@ -318,9 +317,8 @@ class CreatePostActivity : AppCompatActivity() {
         // onClick on user dislike ↓↓↓↓
         binding.layout.cardDisLike.setOnClickListener {
             userLikeApi(mTopicContentId, "0")
-            // -0x10000 is 0xFFFF0000, opaque red. The like card is hidden, so the two votes cannot
-            // both be sent.
-            binding.layout.userDisLike.setColorFilter(-0x10000)
+            // The like card is hidden, so the two votes cannot both be sent.
+            binding.layout.userDisLike.setColorFilter(Color.RED)
             binding.layout.userDisLike.setEnabled(false)
             binding.layout.cardDisLike.isEnabled = false
             binding.layout.cardLike.visibility = View.GONE
@@ -550,8 +548,8 @@ class CreatePostActivity : AppCompatActivity() {
             // the screen.
             if (binding.layoutCreatePostResponse.visibility == View.VISIBLE) {
                 binding.layoutCreatePostResponse.visibility = View.GONE
-                binding.layout.userLike.setColorFilter(-0x1)
-                binding.layout.userDisLike.setColorFilter(-0x1)
+                binding.layout.userLike.setColorFilter(Color.WHITE)
+                binding.layout.userDisLike.setColorFilter(Color.WHITE)
             } else {
                 finish()
             }

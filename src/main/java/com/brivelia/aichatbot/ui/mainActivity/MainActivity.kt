@@ -549,8 +549,8 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     private fun showNavigationDialog() {
         dialog = Dialog(this)
         dialog.setContentView(R.layout.home_navigation_dialog)
-        // Color 0 is fully transparent, which leaves the layout's own background visible.
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        // A transparent window background leaves the layout's own background visible.
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog.show()
         // Gravity is set after show. With full height and wrap width, the dialog sits along the
@@ -1244,7 +1244,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     private fun userDisLike(answerId: String?) {
         dialog = Dialog(this)
         dialog.setContentView(R.layout.feedback_layout)
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Only the close card or submit can dismiss this dialog.
         dialog.setCanceledOnTouchOutside(false)

@@ -1,5 +1,6 @@
 package com.brivelia.aichatbot.ui.textRecognition
 
+import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -15,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
+import androidx.camera.core.TorchState
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -288,9 +290,8 @@ class TextRecognitionActivity : AppCompatActivity() {
                 camera?.apply {
                     if (cameraInfo.hasFlashUnit()) {
                         binding.torchButton.setOnClickListener {
-                            // CameraX reports torch off as 0, so this turns the torch on when it
-                            // is off and off otherwise.
-                            cameraControl.enableTorch(cameraInfo.torchState.value == 0)
+                            // This turns the torch on when it is off and off otherwise.
+                            cameraControl.enableTorch(cameraInfo.torchState.value == TorchState.OFF)
                         }
                     } else {
                         binding.torchButton.setOnClickListener {
@@ -303,8 +304,8 @@ class TextRecognitionActivity : AppCompatActivity() {
                     cameraInfo.torchState.observe(this@TextRecognitionActivity) {
                         when (it) {
                             // The icon shows the action a tap will take: while the torch is off
-                            // (0) it offers to turn it on.
-                            0 -> {
+                            // it offers to turn it on.
+                            TorchState.OFF -> {
                                 binding.torchImage.setImageResource(R.drawable.ic_flashlight_on)
                             }
                             else -> {
