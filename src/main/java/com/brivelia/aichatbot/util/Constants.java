@@ -14,8 +14,7 @@ public class Constants {
     public static String get_currentTime(Context context) {
         if (context != null) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-            String currentTime = prefs.getString(CURRENT_TIME, "");
-            return currentTime;
+            return prefs.getString(CURRENT_TIME, "");
         } else {
             return "";
         }

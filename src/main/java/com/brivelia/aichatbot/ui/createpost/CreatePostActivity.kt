@@ -365,8 +365,7 @@ class CreatePostActivity : AppCompatActivity() {
             // The request is built with org.json and then parsed into a Gson JsonObject, because
             // the ApiClient methods take a Gson JsonObject as the body.
             val gsonParser: JsonParser = JsonParser()
-            val gsonObject = gsonParser.parse(req.toString())
-            jsonObject = gsonObject as JsonObject
+            jsonObject = gsonParser.parse(req.toString()) as JsonObject
 
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -460,8 +459,7 @@ class CreatePostActivity : AppCompatActivity() {
             req.put("reportStatus", s)
 
             val gsonParser: JsonParser = JsonParser()
-            val gsonObject = gsonParser.parse(req.toString())
-            jsonObject = gsonObject as JsonObject
+            jsonObject = gsonParser.parse(req.toString()) as JsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -507,8 +505,7 @@ class CreatePostActivity : AppCompatActivity() {
             req.put("FeedBack", userFeedback)
 
             val gsonParser: JsonParser = JsonParser()
-            val gsonObject = gsonParser.parse(req.toString())
-            jsonObject = gsonObject as JsonObject
+            jsonObject = gsonParser.parse(req.toString()) as JsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -606,8 +603,7 @@ class CreatePostActivity : AppCompatActivity() {
 
     private fun mStringToURL(string: String): URL? {
         try {
-            val url = URL(string)
-            return url
+            return URL(string)
         } catch (e: MalformedURLException) {
             e.printStackTrace()
         }

@@ -447,8 +447,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             req.put("userID", userId)
             req.put("userAPIKey", "")
             val parser = JsonParser()
-            val gsonObject = parser.parse(req.toString()) as JsonObject
-            jsonObject = gsonObject
+            jsonObject = parser.parse(req.toString()) as JsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -1205,8 +1204,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             req.put("id", answerId)
             req.put("AnswerReportStatus", s) // 1 for like , 0 for dislike
             val parser = JsonParser()
-            val gsonObject = parser.parse(req.toString()) as JsonObject
-            jsonObject = gsonObject
+            jsonObject = parser.parse(req.toString()) as JsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -1274,8 +1272,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             req.put("id", answerId)
             req.put("FeedBack", userFeedback)
             val parser = JsonParser()
-            val gsonObject = parser.parse(req.toString()) as JsonObject
-            jsonObject = gsonObject
+            jsonObject = parser.parse(req.toString()) as JsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         }

@@ -272,7 +272,7 @@ class TextRecognitionActivity : AppCompatActivity() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
         // The listener runs on the main executor, so it can touch binding views directly.
         cameraProviderFuture.addListener({
-            val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
+            val cameraProvider = cameraProviderFuture.get()
 
 
             val preview = Preview.Builder().build().also {

@@ -223,8 +223,7 @@ class BrowseHistoryFragment : Fragment(), TextToSpeech.OnInitListener {
             req.put("type", browseHistory)
             // The request is built with org.json and then reparsed, because browseAllHistoryApi
             // takes a Gson JsonObject.
-            val gsonObject = JsonParser.parseString(req.toString()) as JsonObject
-            jsonObject = gsonObject
+            jsonObject = JsonParser.parseString(req.toString()) as JsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         }

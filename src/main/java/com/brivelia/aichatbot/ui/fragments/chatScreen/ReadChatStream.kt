@@ -27,8 +27,7 @@ internal suspend fun readChatStream(
             // The end marker saves the full answer and history, then clears the builder for the
             // next reply.
             if (line == "data: [DONE]") {
-                val mBotMessageString: String = fragment.mBotMessage.toString()
-                fragment.saveStreamChat(mBotMessageString, currentQuestion)
+                fragment.saveStreamChat(fragment.mBotMessage.toString(), currentQuestion)
                 fragment.saveChatHistory()
                 fragment.mBotMessage = StringBuilder()
             } else if (line?.startsWith("data:") == true) {

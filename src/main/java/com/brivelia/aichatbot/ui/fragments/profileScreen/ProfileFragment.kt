@@ -61,9 +61,7 @@ class ProfileFragment : Fragment() {
                         // The resolved file path is kept in userImageUrl and sent as userImage on
                         // the next submit. The preview is loaded from the content URI instead.
                         userImageUrl = imageFile.absolutePath
-                        val bitMap =
-                            Glide.with(requireContext()).load(dataURI)
-                        bitMap.into(binding.sUserImage)
+                        Glide.with(requireContext()).load(dataURI).into(binding.sUserImage)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         showAlertDialog(getString(R.string.error_default_msg))
@@ -344,8 +342,7 @@ class ProfileFragment : Fragment() {
         // This alerts only when the network is still unavailable. Callers reach it after their own
         // offline check.
         if (!NetworkUtil(requireContext()).isNetworkAvailable()) {
-            val message = "Please check your Internet connection and retry"
-            showAlertDialog(message)
+            showAlertDialog("Please check your Internet connection and retry")
             return
         }
     }

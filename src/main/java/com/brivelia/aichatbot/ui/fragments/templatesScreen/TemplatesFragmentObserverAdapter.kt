@@ -3,9 +3,8 @@ package com.brivelia.aichatbot.ui.fragments.templatesScreen
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class TemplatesFragmentObserverAdapter(function: Function1<Any?, Any?>) : Observer<Any?>,
+internal class TemplatesFragmentObserverAdapter(private val function: Function1<Any?, Any?>) : Observer<Any?>,
     FunctionAdapter {
-    private val function = function
     override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(arg: Any?) {
@@ -18,7 +17,7 @@ internal class TemplatesFragmentObserverAdapter(function: Function1<Any?, Any?>)
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-                functionDelegate == (other as FunctionAdapter).functionDelegate
+                functionDelegate == other.functionDelegate
     }
 
     /**
