@@ -124,12 +124,12 @@ class CreatePostActivity : AppCompatActivity() {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
                 view: View?,
-                i: Int,
-                l: Long
+                position: Int,
+                id: Long
             ) {
 
                 // setting hashtags value
-                mHashtags = mYesOrNo[i]
+                mHashtags = mYesOrNo[position]
 
             }
 
@@ -147,12 +147,12 @@ class CreatePostActivity : AppCompatActivity() {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
                 view: View?,
-                i: Int,
-                l: Long
+                position: Int,
+                id: Long
             ) {
 
                 // setting photos value
-                mPhoto = mYesOrNo[i]
+                mPhoto = mYesOrNo[position]
 
                 // A spinner reports its first position once it is laid out, so mPhoto and
                 // mHashtags hold "No" before the user touches them.
@@ -182,11 +182,11 @@ class CreatePostActivity : AppCompatActivity() {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
                 view: View?,
-                i: Int,
-                l: Long
+                position: Int,
+                id: Long
             ) {
                 // setting image size
-                mImageSize = selectImageSize[i]
+                mImageSize = selectImageSize[position]
             }
 
             override fun onNothingSelected(adapterView: AdapterView<*>?) {}
@@ -452,11 +452,11 @@ class CreatePostActivity : AppCompatActivity() {
     }
 
     // api call for user like
-    private fun userLikeApi(mTopicContentId: String, s: String) {
+    private fun userLikeApi(mTopicContentId: String, likeStatus: String) {
         req = JSONObject()
         try {
             req.put("id", mTopicContentId)
-            req.put("reportStatus", s)
+            req.put("reportStatus", likeStatus)
 
             val gsonParser: JsonParser = JsonParser()
             jsonObject = gsonParser.parse(req.toString()) as JsonObject
@@ -466,7 +466,7 @@ class CreatePostActivity : AppCompatActivity() {
 
         // The vote value "1" or "0" and the content id are passed into the callback along with
         // this activity.
-        ApiClient.getClient.likeAndDislikeApi(authorization, jsonObject)?.enqueue(UserLikeCallback(s, this,mTopicContentId))
+        ApiClient.getClient.likeAndDislikeApi(authorization, jsonObject)?.enqueue(UserLikeCallback(likeStatus, this,mTopicContentId))
     }
 
     // feedback dialog for a disliked post ↓↓↓↓

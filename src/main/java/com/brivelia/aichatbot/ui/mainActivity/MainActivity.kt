@@ -763,15 +763,15 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         val firstTime: String = Constants.get_currentTime(this)
         val lastTime = "" + dateFormat.format(date)
         val simpleDateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
-        var d1: Date? = null
-        var d2: Date? = null
+        var firstDate: Date? = null
+        var lastDate: Date? = null
         try {
-            d1 = simpleDateFormat.parse(firstTime)
-            d2 = simpleDateFormat.parse(lastTime)
+            firstDate = simpleDateFormat.parse(firstTime)
+            lastDate = simpleDateFormat.parse(lastTime)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        val difference = d2!!.time - d1!!.time
+        val difference = lastDate!!.time - firstDate!!.time
         // 60 * 60 * 1000 is milliseconds per hour. The remainder is dropped.
         val differenceDates = difference / (60 * 60 * 1000)
         if (differenceDates > 23) {
@@ -954,9 +954,9 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     }
 
     //to create toast
-    private fun toast(s: String) {
+    private fun toast(message: String) {
 
-        Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
     private fun checkConnection() {
@@ -966,10 +966,10 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
 
     }
 
-    private fun showAlertDialog(s: String) {
+    private fun showAlertDialog(text: String) {
         Alerter.create(this)
             .setTitle(R.string.app_name)
-            .setText(s)
+            .setText(text)
             .setBackgroundColorRes(R.color.alerter)
             .enableSwipeToDismiss()
             .show()
@@ -1198,11 +1198,11 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
      * answer in chatItems when the reply arrives. rvChatAdapter already exists here, since vote
      * buttons only appear after a successful reply.
      */
-    fun userLikeApi(answerId : String?, s: String, pos: Int) {
+    fun userLikeApi(answerId : String?, likeStatus: String, pos: Int) {
         req = JSONObject()
         try {
             req.put("id", answerId)
-            req.put("AnswerReportStatus", s) // 1 for like , 0 for dislike
+            req.put("AnswerReportStatus", likeStatus) // 1 for like , 0 for dislike
             val parser = JsonParser()
             jsonObject = parser.parse(req.toString()) as JsonObject
         } catch (e: JSONException) {
@@ -1216,11 +1216,11 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
                         if (response.body() != null) {
                             val status = response.body()
                             if (status?.getStatus() == "success") {
-                                chatItems[pos].isLike = s
+                                chatItems[pos].isLike = likeStatus
                                 rvChatAdapter.notifyDataSetChanged()
                                 // The feedback dialog opens only for a dislike the server has
                                 // accepted.
-                                if (s == "0") {
+                                if (likeStatus == "0") {
                                     userDisLike(answerId)
                                 }
 

@@ -15,17 +15,17 @@ internal suspend fun DietPlanFragment.readDietPlanStream(
     userDietQuery: String, input: BufferedReader
 ) {
     try {
-        var os: String?
-        while (withContext(Dispatchers.IO) { input.readLine() }.also { os = it } != null) {
+        var line: String?
+        while (withContext(Dispatchers.IO) { input.readLine() }.also { line = it } != null) {
             // The [DONE] line ends the stream: save the accumulated reply, then start a fresh
             // buffer for the next one.
-            if (os.equals("data: [DONE]")) {
+            if (line.equals("data: [DONE]")) {
                 binding.layout.btnClose.show()
                 mDietPlanSaveApi(userDietQuery)
                 mBotMessage = StringBuilder()
-            } else if (os?.startsWith("data:") == true) {
+            } else if (line?.startsWith("data:") == true) {
                 try {
-                    val jsonString: String = os!!.substringAfter("data:")
+                    val jsonString: String = line!!.substringAfter("data:")
                     val text = lookupDataFromResponseTurbo(jsonString)
                     if (text.isNotEmpty()) {
                         mBotMessage.append(text)
