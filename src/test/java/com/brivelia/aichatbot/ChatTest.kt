@@ -270,7 +270,7 @@ class ChatTest : AppTest() {
         assertEquals("Text from a photo", roomChats().single { it.title == "Text from a photo" }.chat().first().query)
 
         // As the recents list does: the chat id, then the chat tab. Its answer can be liked.
-        home.getChatId(roomChats().first { it.title == "Another question" }.id)
+        home.setChatId(roomChats().first { it.title == "Another question" }.id)
         home.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.chat
         waitFor("the reopened chat") { chat(home).chatMessageList.size == 2 }
         assertEquals("Another question", chat(home).chatMessageList.first().query)

@@ -118,7 +118,7 @@ class SettingsTest : AppTest() {
         waitFor("the saved profile") { screen.requireViewById<View>(R.id.editProfile).visibility == View.VISIBLE }
         val saved = ApiClient.getClient.getProfile("", id).execute().body()!!
         assertEquals(listOf("Asha Rao", "test.user@example.com", "9876543210", "Pune", photo.absolutePath),
-            listOf(saved.name, saved.email, saved.contactNo, saved.city, saved.useiimage))
+            listOf(saved.name, saved.email, saved.contactNo, saved.city, saved.userImage))
         assertEquals("Asha Rao", SharedPreference(context).getUserName())
     }
 

@@ -31,7 +31,7 @@ class ChatAdapter(
 ) : RecyclerView.Adapter<ChatAdapter.ViewHolder>() {
 
     /**
-     * addItems keeps the caller's list itself rather than a copy, so getId and the like/dislike
+     * addItems keeps the caller's list itself rather than a copy, so setId and the like/dislike
      * clicks write into the caller's entries.
      */
     private var chatList: ArrayList<ChatData> = ArrayList()
@@ -205,7 +205,7 @@ class ChatAdapter(
      * Assigns the server id to the newest entry and throws on an empty list. Rebinding that row
      * enables like/dislike; in voice mode the reply is spoken here, once.
      */
-    fun getId(id: String) {
+    fun setId(id: String) {
         chatList.last().id = id
         notifyItemChanged(chatList.lastIndex)
         if (voiceType == "Voice") {

@@ -31,7 +31,7 @@ class RecentChatAdapter (private val context: Context, private val allChatHistor
                 // The clicked chat id goes to HomeActivity before the bottom navigation switches
                 // to the chat tab.
                 root.setOnClickListener {
-                    (context as HomeActivity).getChatId(allChatHistory[position].id)
+                    (context as HomeActivity).setChatId(allChatHistory[position].id)
                     (context).findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId =
                         R.id.chat
                 }

@@ -14,7 +14,7 @@ object CreateBookApiClient {
     private val baseUrl get() = System.getProperty("aichatbot.server")?.plus("bookcreator/api/") ?: "https://dev.service.example/bookcreator/api/"
     private val generateBookBaseUrl get() = System.getProperty("aichatbot.server") ?: "http://203.0.113.10:5000/"
 
-    fun getGetClient(): ApiInterface {
+    val getClient: ApiInterface get() {
         val gson = GsonBuilder()
             .setLenient()
             .create()
@@ -36,7 +36,7 @@ object CreateBookApiClient {
             .create(ApiInterface::class.java)
     }
 
-    fun getGetClientBookGenerate(): ApiInterface {
+    val getClientBookGenerate: ApiInterface get() {
         val gson = GsonBuilder()
             .setLenient()
             .create()

@@ -214,15 +214,15 @@ class CreatePostActivity : AppCompatActivity() {
             }
             builder.setCancelable(false)
             builder.setPositiveButton("Ok") { dialog, which ->
-                val mAnalyticalTopic = ArrayList<String>()
+                val selectedNetworks = ArrayList<String>()
                 for (i in selectNetwork.indices) {
                     if (selectNetwork[i]) {
-                        mAnalyticalTopic.add(mSelectNetworkArray[i])
+                        selectedNetworks.add(mSelectNetworkArray[i])
                     }
                 }
                 // The ticked names are joined in array order. Ticking Facebook and LinkedIn gives
                 // "Facebook, LinkedIn", and that string is sent as "networks".
-                binding.etNetwork.setText(TextUtils.join(", ", mAnalyticalTopic))
+                binding.etNetwork.setText(TextUtils.join(", ", selectedNetworks))
 
                 // showing Selected network
                 mUserSelectNetwork = binding.etNetwork.text.toString()

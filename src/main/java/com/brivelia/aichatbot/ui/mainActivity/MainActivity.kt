@@ -214,10 +214,10 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             userId = sharedPreference.getUserId()
             val networkUtil = NetworkUtil(this)
             if (networkUtil.isNetworkAvailable()) {
-                val timeZone = Constants.get_currentTime(this)
+                val savedTime = Constants.get_currentTime(this)
                 // An empty saved time means no status update has succeeded yet, so one is sent
                 // now. Otherwise mTimeDifference sends it only after a day.
-                if (timeZone.equals("")) {
+                if (savedTime.equals("")) {
                     mLoginUserSendStatus(userId)
                 } else {
                     mTimeDifference()
@@ -773,8 +773,8 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         }
         val difference = lastDate!!.time - firstDate!!.time
         // 60 * 60 * 1000 is milliseconds per hour. The remainder is dropped.
-        val differenceDates = difference / (60 * 60 * 1000)
-        if (differenceDates > 23) {
+        val differenceHours = difference / (60 * 60 * 1000)
+        if (differenceHours > 23) {
             mLoginUserSendStatus(userId)
         }
     }
@@ -782,8 +782,8 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
      * Reports the user's login to the server. Failures are ignored.
      */
     private fun mLoginUserSendStatus(userId: String) {
-        val callResult = ApiClient.getClient
-        val call = callResult.mLoginStatusUpdate(authorization, userId)
+        val apiInterface = ApiClient.getClient
+        val call = apiInterface.mLoginStatusUpdate(authorization, userId)
         call?.enqueue(object : Callback<EditProfileModel?> {
             override fun onResponse(
                 call: Call<EditProfileModel?>,

@@ -46,7 +46,7 @@ class ProfileActivity : AppCompatActivity() {
      * activity reaches STARTED. A picked image is displayed and, as in onActivityResult, its
      * file path becomes userImageUrl.
      */
-    private val contract = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             // Backing out of the picker gives no uri and changes nothing.
             imageUri = uri ?: return@registerForActivityResult
             Glide.with(this).load(imageUri).into(binding.sUserImage)
@@ -107,7 +107,7 @@ class ProfileActivity : AppCompatActivity() {
                             val city = response.body()?.city
                             // Kept so a later submit resends the current image value unchanged,
                             // unless onActivityResult replaces it with a local file path.
-                            userImageUrl = response.body()?.useiimage
+                            userImageUrl = response.body()?.userImage
                             if (userName != null) {
                                 binding.etUserName.setText(userName)
                             }
@@ -264,7 +264,7 @@ class ProfileActivity : AppCompatActivity() {
         binding.editUserImage.setOnClickListener {
            // The picker is launched right away, without waiting for the permission result.
            managePermissions.checkPermissions()
-           contract.launch("image/*")
+           pickImageLauncher.launch("image/*")
 
         }
 

@@ -50,8 +50,8 @@ class TextRecognitionActivity : AppCompatActivity() {
     private var camera: Camera? = null
     private lateinit var binding: ActivityTextRecognitionBinding
     private val requestCodePermission: Int = 10
-    private val reqPermissions = arrayOf("android.permission.CAMERA")
-    val startForProfileImageResult = registerForActivityResult(
+    private val reqPermissions = arrayOf(Manifest.permission.CAMERA)
+    val startForImageResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         val resultCode = result.resultCode
@@ -187,7 +187,7 @@ class TextRecognitionActivity : AppCompatActivity() {
                 .compress(1024)            //Final image size will be less than 1 MB(Optional)
                 .maxResultSize(1080, 1080)	//Final image resolution will be less than 1080 x 1080(Optional)
                 .createIntent { intent ->
-                    startForProfileImageResult.launch(intent)
+                    startForImageResult.launch(intent)
                 }
         }
 

@@ -52,7 +52,7 @@ class TranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     /**
      * This holds the most recent successful translation. It is overwritten by each later success.
      */
-    var getTranslateMessage= ""
+    var translatedMessage= ""
     // The code of the language chosen last; only its translation is shown.
     private var chosenLanguage = ""
 
@@ -308,7 +308,7 @@ class TranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
                 .setSourceLanguage(TranslateLanguage.ENGLISH)
                 .setTargetLanguage(mToLanguage)
                 .build()
-            val englishGermanTranslator = Translation.getClient(options)
+            val languageTranslator = Translation.getClient(options)
             chosenLanguage = mToLanguage
             // No conditions are set, so the model may download over any network, including a
             // metered one.
@@ -316,25 +316,25 @@ class TranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
                 .build()
 
             // The language model has to be downloaded before the text can be translated
-            englishGermanTranslator.downloadModelIfNeeded(conditions)
+            languageTranslator.downloadModelIfNeeded(conditions)
                 .addOnSuccessListener {
                     // Translation starts only after the model is available. The source is always
                     // English whatever the incoming text is.
-                    englishGermanTranslator.translate(message)
+                    languageTranslator.translate(message)
                         .addOnSuccessListener { translatedText ->
                             // A language chosen meanwhile keeps the screen; this answer is dropped.
                             if (mToLanguage != chosenLanguage) return@addOnSuccessListener
-                            getTranslateMessage = translatedText
+                            translatedMessage = translatedText
                             binding.layoutLanguageDownload.visibility= View.GONE
-                            binding.tvTranslateMessage.text = getTranslateMessage
+                            binding.tvTranslateMessage.text = translatedMessage
                         }
                         .addOnFailureListener {
                             binding.tvLanguageDownload.text= "We are facing some issue, Please try after some time"
                         }
-                        .addOnCompleteListener { englishGermanTranslator.close() }
+                        .addOnCompleteListener { languageTranslator.close() }
                 }
                 .addOnFailureListener { exception ->
-                    englishGermanTranslator.close()
+                    languageTranslator.close()
                     binding.tvLanguageDownload.text= "We are facing some issue, Please try after some time"
                 }
 

@@ -14,5 +14,5 @@ data class ProfileModel(
     @SerializedName("city")
     val city: String? = null,
     @SerializedName("useiimage")
-    val useiimage: String? = null
+    val userImage: String? = null
 )

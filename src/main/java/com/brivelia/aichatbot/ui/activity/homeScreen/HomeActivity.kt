@@ -42,7 +42,7 @@ import java.util.Locale
 
 class HomeActivity : AppCompatActivity() {
 
-    private lateinit var addPhotoBottomDialogFragment: UserSettingsFragment
+    private lateinit var userSettingsFragment: UserSettingsFragment
     private lateinit var binding: ActivityHomeBinding
     private lateinit var sharedPreference: SharedPreference
     private var chatId: Int = -1
@@ -171,13 +171,13 @@ class HomeActivity : AppCompatActivity() {
         }
     }
 
-    fun getChatId(id: Int) {
+    fun setChatId(id: Int) {
         // The stored id is consumed by the next selection of the chat tab.
         this.chatId = id
 
     }
 
-    fun getMessage(msg: String) {
+    fun setMessage(msg: String) {
         this.sMessage = msg
     }
 
@@ -219,8 +219,8 @@ class HomeActivity : AppCompatActivity() {
     }
 
     private fun showBottomSheetDialog() {
-        addPhotoBottomDialogFragment = UserSettingsFragment().newInstance()
-        addPhotoBottomDialogFragment.show(
+        userSettingsFragment = UserSettingsFragment().newInstance()
+        userSettingsFragment.show(
             supportFragmentManager, "UserSettingsFragment"
         )
     }
@@ -325,11 +325,11 @@ class HomeActivity : AppCompatActivity() {
     }
 
     private fun setLocale(context: Context): Context {
-        val newLanguage = SharedPreference(context)
+        val preference = SharedPreference(context)
         // The literal "language" counts as no stored choice, and the base context is then returned
         // unchanged. Any other value becomes the locale tag.
-        if (newLanguage.getLanguage() != "language") {
-            val locale = Locale(newLanguage.getLanguage())
+        if (preference.getLanguage() != "language") {
+            val locale = Locale(preference.getLanguage())
             val resources = context.resources
             val configuration = resources.configuration
             configuration.setLocale(locale)

@@ -123,7 +123,7 @@ class CreateBookActivity : AppCompatActivity(), PaymentResultListener {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        CreateBookApiClient.getGetClient().mBookPaymentDetailsApi("YOUR_API_KEY", toJson(req))
+        CreateBookApiClient.getClient.mBookPaymentDetailsApi("YOUR_API_KEY", toJson(req))
             .enqueue(object : Callback<BookPaymentDetailsModel> {
                 override fun onResponse(
                     call: Call<BookPaymentDetailsModel>,
@@ -154,7 +154,7 @@ class CreateBookActivity : AppCompatActivity(), PaymentResultListener {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        CreateBookApiClient.getGetClient().mGetUserDetailsApi("YOUR_API_KEY", toJson(req))
+        CreateBookApiClient.getClient.mGetUserDetailsApi("YOUR_API_KEY", toJson(req))
             .enqueue(object : Callback<BookPaymentDetailsModel> {
                 override fun onResponse(
                     call: Call<BookPaymentDetailsModel>,
@@ -208,7 +208,7 @@ class CreateBookActivity : AppCompatActivity(), PaymentResultListener {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        CreateBookApiClient.getGetClient().bookTransactionApi("YOUR_API_KEY", toJson(req))
+        CreateBookApiClient.getClient.bookTransactionApi("YOUR_API_KEY", toJson(req))
             .enqueue(object : Callback<BookPaymentModel> {
                 override fun onResponse(
                     call: Call<BookPaymentModel>,
@@ -238,7 +238,7 @@ class CreateBookActivity : AppCompatActivity(), PaymentResultListener {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        CreateBookApiClient.getGetClientBookGenerate().mCreateBookApi("YOUR_API_KEY", toJson(req))
+        CreateBookApiClient.getClientBookGenerate.mCreateBookApi("YOUR_API_KEY", toJson(req))
             .enqueue(object : Callback<CreateBookModel> {
                 override fun onResponse(
                     call: Call<CreateBookModel>,
@@ -269,7 +269,7 @@ class CreateBookActivity : AppCompatActivity(), PaymentResultListener {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        CreateBookApiClient.getGetClient().mSaveBookApi("YOUR_API_KEY", toJson(req))
+        CreateBookApiClient.getClient.mSaveBookApi("YOUR_API_KEY", toJson(req))
             .enqueue(object : Callback<BookPaymentModel> {
                 override fun onResponse(
                     call: Call<BookPaymentModel>,

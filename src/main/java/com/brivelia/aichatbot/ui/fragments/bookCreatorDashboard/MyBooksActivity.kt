@@ -92,7 +92,7 @@ class MyBooksActivity : AppCompatActivity() {
     }
 
     private fun showMyBooksApi() {
-        CreateBookApiClient.getGetClient().showMyBooks("YOUR_API_KEY", jsonObject)
+        CreateBookApiClient.getClient.showMyBooks("YOUR_API_KEY", jsonObject)
             .enqueue(object : Callback<MyBooksModel> {
                 override fun onResponse(call: Call<MyBooksModel>, response: Response<MyBooksModel>) {
                     binding.loadingLayout.hide()
@@ -113,7 +113,7 @@ class MyBooksActivity : AppCompatActivity() {
     }
 
     private fun paymentHistoryApi() {
-        CreateBookApiClient.getGetClient().paymentHistoryApi("YOUR_API_KEY", jsonObject)
+        CreateBookApiClient.getClient.paymentHistoryApi("YOUR_API_KEY", jsonObject)
             .enqueue(object : Callback<BookPaymentHistoryModel> {
                 override fun onResponse(
                     call: Call<BookPaymentHistoryModel>,

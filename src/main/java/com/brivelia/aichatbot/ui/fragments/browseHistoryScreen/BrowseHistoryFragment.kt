@@ -63,7 +63,7 @@ class BrowseHistoryFragment : Fragment(), TextToSpeech.OnInitListener {
     private var userId = ""
     private var startDate = ""
     private var endDate = ""
-    private var browseHistory = "Chat"
+    private var historyType = "Chat"
     private lateinit var jsonObject: JsonObject
     private lateinit var req: JSONObject
     private lateinit var listBrowseHistory : Array<String>
@@ -79,7 +79,7 @@ class BrowseHistoryFragment : Fragment(), TextToSpeech.OnInitListener {
                 BriveLiaAnalytics.config()
             }
         }
-        // The order sets the spinner order. The first entry must match the initial browseHistory
+        // The order sets the spinner order. The first entry must match the initial historyType
         // value of "Chat".
         listBrowseHistory = arrayOf(getString(R.string.chat_history),
             getString(R.string.dietplan_history))
@@ -193,7 +193,7 @@ class BrowseHistoryFragment : Fragment(), TextToSpeech.OnInitListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The label text is compared, not the position. Any entry other than the chat
                 // label maps to "DietPlan", so adding spinner entries needs a change here.
-                browseHistory = if(listBrowseHistory[position] == getString(R.string.chat_history)){
+                historyType = if(listBrowseHistory[position] == getString(R.string.chat_history)){
                     "Chat"
                 }else{
                     "DietPlan"
@@ -220,7 +220,7 @@ class BrowseHistoryFragment : Fragment(), TextToSpeech.OnInitListener {
             req.put("userid", userId)
             req.put("fromdate", startDate)
             req.put("todate", endDate)
-            req.put("type", browseHistory)
+            req.put("type", historyType)
             // The request is built with org.json and then reparsed, because browseAllHistoryApi
             // takes a Gson JsonObject.
             jsonObject = JsonParser.parseString(req.toString()) as JsonObject
@@ -334,19 +334,19 @@ class BrowseHistoryFragment : Fragment(), TextToSpeech.OnInitListener {
             // show that word. The list is assumed non-null, and !! throws otherwise.
             val question : String = browseHistoryList!![position].question.toString()
             val answer : String = browseHistoryList[position].answer.toString()
-            val isFeedbackStatus : String = browseHistoryList[position].reportStatus.toString()
+            val reportStatus : String = browseHistoryList[position].reportStatus.toString()
 
             holder.tvSendMessage.text = question
             holder.tvGetMessage.text = answer
 
             // Rows are recycled, so every branch sets the visibility of both cards. "0" shows a
             // red, disabled dislike, "1" a green, disabled like, and any other value hides both.
-            if(isFeedbackStatus == "0"){
+            if(reportStatus == "0"){
                 show(holder.cardDisLike)
                 hide(holder.cardLike)
                 holder.userDisLike.setColorFilter(Color.RED)
                 disable(holder.userDisLike)
-            }else if(isFeedbackStatus == "1"){
+            }else if(reportStatus == "1"){
                 show(holder.cardLike)
                 hide(holder.cardDisLike)
                 holder.userLike.setColorFilter(Color.GREEN)
@@ -432,14 +432,14 @@ class BrowseHistoryFragment : Fragment(), TextToSpeech.OnInitListener {
     }
 
     private fun detectLanguage(responseText : String) {
-        val getAllLanguages = TranslateLanguage.getAllLanguages()
+        val allLanguages = TranslateLanguage.getAllLanguages()
         val languageIdentifier = LanguageIdentification.getClient()
         languageIdentifier.identifyLanguage(responseText).addOnSuccessListener{ languageCode ->
             if(languageCode == "und"){
                 setVoiceModel("en")
                 speakOut(responseText)
             }else{
-                for (targetLanguageCode in getAllLanguages) {
+                for (targetLanguageCode in allLanguages) {
                     // The region part is stripped before matching, e.g. "zh-Latn" is compared as
                     // "zh". Speech starts only when the code is one of the translate languages.
                     if(targetLanguageCode == languageCode.substringBefore("-")){

@@ -356,7 +356,7 @@ class ChatFragment : Fragment(), TextToSpeech.OnInitListener {
                     response: Response<SaveDietPlanModel?>
                 ) {
                     if (response.isSuccessful && response.body()?.status == "success") {
-                        rvChatAdapter.getId(response.body()?.id.toString())
+                        rvChatAdapter.setId(response.body()?.id.toString())
                         AllLimitViewModel.checkLimit()
                         // The stored chat gets the answer's id, for like / dislike when reopened.
                         if (chatId != -1 && context != null) saveChatHistory()

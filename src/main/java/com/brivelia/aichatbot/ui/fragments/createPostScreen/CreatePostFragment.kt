@@ -75,7 +75,7 @@ class CreatePostFragment : Fragment() {
     private val myExecutor: ExecutorService = Executors.newSingleThreadExecutor()
     private val myHandler: Handler = Handler(Looper.getMainLooper())
 
-    var getError = 0
+    var errorCount = 0
 
     private var userLimit =""
 
@@ -231,7 +231,7 @@ class CreatePostFragment : Fragment() {
                 if (response.isSuccessful && response.body() != null) {
                     // A successful response resets the retry counter, so the four-attempt budget
                     // applies to each run of consecutive failures.
-                    getError = 0
+                    errorCount = 0
                     binding.etPrompt.text?.clear()
                     binding.btnGenerate.enable()
                     binding.lottieGenerate.hide()
@@ -252,9 +252,9 @@ class CreatePostFragment : Fragment() {
                     // failed. Only then is the button restored, an alert shown and the key
                     // refreshed through checkConfigApi. Network failures go to onFailure and are
                     // not counted or retried.
-                    getError += 1
-                    if (getError >= 4){
-                        getError =0
+                    errorCount += 1
+                    if (errorCount >= 4){
+                        errorCount =0
                         binding.btnGenerate.enable()
                         binding.lottieGenerate.hide()
                         binding.tvGenerate.show()

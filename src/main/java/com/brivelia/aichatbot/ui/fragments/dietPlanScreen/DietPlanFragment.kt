@@ -294,12 +294,12 @@ class DietPlanFragment : Fragment(), TextToSpeech.OnInitListener {
      * Speaks in the detected language when the engine has a voice for it; "und" keeps English.
      */
     private fun detectLanguage(responseText: String) {
-        val getAllLanguages = TranslateLanguage.getAllLanguages()
+        val allLanguages = TranslateLanguage.getAllLanguages()
         LanguageIdentification.getClient().identifyLanguage(responseText).addOnSuccessListener { languageCode ->
             if (languageCode == "und") {
                 setVoiceModel("en")
             } else {
-                for (targetLanguageCode in getAllLanguages) {
+                for (targetLanguageCode in allLanguages) {
                     if (targetLanguageCode == languageCode.substringBefore("-")) {
                         setVoiceModel(targetLanguageCode)
                     }

@@ -133,7 +133,7 @@ class ProfileFragment : Fragment() {
                             val city = response.body()?.city
                             // The server value replaces any path picked earlier, so the next
                             // submit sends whatever image value is current at that moment.
-                            userImageUrl = response.body()?.useiimage
+                            userImageUrl = response.body()?.userImage
                             if (userName != null) {
                                 binding.etUserName.setText(userName)
                                 sharedPreference.saveUserName(userName)

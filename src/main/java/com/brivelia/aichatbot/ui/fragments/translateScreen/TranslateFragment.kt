@@ -45,7 +45,7 @@ class TranslateFragment : Fragment(), TextToSpeech.OnInitListener {
      */
     private var mToLanguage = "hi"
     private val languageArrayList = ArrayList<LanguageModel>()
-    var getTranslateMessage = ""
+    var translatedMessage = ""
     private var sourceLanguageMenu: PopupMenu? = null
     private var textToSpeech: TextToSpeech? = null
 
@@ -238,9 +238,9 @@ class TranslateFragment : Fragment(), TextToSpeech.OnInitListener {
                     binding.tvToLanguage.text = getString(R.string.please_wait)
                     languageTranslator.translate(message)
                         .addOnSuccessListener {
-                            getTranslateMessage = it
+                            translatedMessage = it
 
-                            binding.tvToLanguage.text = getTranslateMessage.toString()
+                            binding.tvToLanguage.text = translatedMessage
                         }
                         .addOnFailureListener {
                             if (context != null) {
