@@ -34,13 +34,13 @@ import com.brivelia.aichatbot.databinding.FragmentBrowseHistoryBinding
 import com.brivelia.aichatbot.network.NetworkUtil
 import com.brivelia.aichatbot.ui.activity.fragmentContainerScreen.FragmentContainerActivity
 import com.brivelia.aichatbot.ui.activity.homeScreen.HomeActivity
+import com.brivelia.aichatbot.ui.fragments.templatesScreen.showAlertDialog
 import com.brivelia.aichatbot.util.AppUtils
 import com.brivelia.aichatbot.util.SharedPreference
 import com.brivelia.aichatbot.util.copyTextToClipboard
 import com.brivelia.aichatbot.util.disable
 import com.brivelia.aichatbot.util.hide
 import com.brivelia.aichatbot.util.show
-import com.tapadoo.alerter.Alerter
 import java.util.Calendar
 import java.util.Locale
 import org.json.JSONException
@@ -483,20 +483,6 @@ class BrowseHistoryFragment : Fragment(), TextToSpeech.OnInitListener {
         val isConnected = NetworkUtil(context).isNetworkAvailable
         if (!isConnected) {
             showAlertDialog("Please check your Internet connection and retry")
-        }
-    }
-
-    /**
-     * The context check keeps requireActivity from throwing when a callback arrives after detach.
-     */
-    private fun showAlertDialog(message: String) {
-        if (context != null) {
-            Alerter.create(requireActivity())
-                .setTitle(R.string.app_name)
-                .setText(message)
-                .setBackgroundColorRes(R.color.alerter)
-                .enableSwipeToDismiss()
-                .show()
         }
     }
 }

@@ -32,6 +32,8 @@ import com.brivelia.aichatbot.appAnalytics.BriveLiaAnalytics
 import com.brivelia.aichatbot.databinding.FragmentCreatePostBinding
 import com.brivelia.aichatbot.network.NetworkUtil
 import com.brivelia.aichatbot.ui.activity.homeScreen.HomeActivity
+import com.brivelia.aichatbot.ui.fragments.templatesScreen.checkConnection
+import com.brivelia.aichatbot.ui.fragments.templatesScreen.showAlertDialog
 import com.brivelia.aichatbot.ui.subscription.PaymentActivity
 import com.brivelia.aichatbot.util.SharedPreference
 import com.brivelia.aichatbot.util.dismissKeyboard
@@ -41,7 +43,6 @@ import com.brivelia.aichatbot.util.hide
 import com.brivelia.aichatbot.util.invisible
 import com.brivelia.aichatbot.util.show
 import com.brivelia.aichatbot.util.showToast
-import com.tapadoo.alerter.Alerter
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -410,24 +411,6 @@ class CreatePostFragment : Fragment() {
             false
         }else
             true
-    }
-
-    private fun checkConnection() {
-        if (!NetworkUtil(requireContext()).isNetworkAvailable())
-            showAlertDialog("Please check your Internet connection and retry")
-    }
-
-    private fun showAlertDialog(text: String) {
-        // The context check skips the alert when the fragment is no longer attached, such as after
-        // a late network callback.
-        if (context != null) {
-            Alerter.create(requireActivity())
-                .setTitle(R.string.app_name)
-                .setText(text)
-                .setBackgroundColorRes(R.color.alerter)
-                .enableSwipeToDismiss()
-                .show()
-        }
     }
 
     private fun mLoad(string: String): Bitmap? {
